@@ -1,0 +1,29 @@
+package com.lordemex.xyty.common.api.httpapi;
+
+import com.lordemex.xyty.common.api.ErrorInfo;
+import com.lordemex.xyty.common.api.OnError;
+import com.lordemex.xyty.common.api.OnErrorDefaults;
+import com.lordemex.xyty.common.callback.ApiCallback;
+
+public final class ApiErrorHandler1 implements OnError {
+    public final ApiCallback callback;
+
+    public ApiErrorHandler1(ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        LiveHttpApi.handleApiError1(this.callback, errorInfo);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        OnErrorDefaults.acceptObject(this, o);
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnErrorDefaults.acceptThrowable(this, e);
+    }
+}
