@@ -1,0 +1,26 @@
+package com.lordemex.xyty.common.baseapp;
+
+import android.app.Application;
+
+/**
+ * The app's Application, named in the manifest: keeps the instance and the app-wide state the screens share,
+ * and sets up what the code uses but never starts itself.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication application;
+
+    /** The position of the tab last chosen on the score screen. */
+    public int matchPosition;
+
+    public static BaseApplication getApplication() {
+        return application;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        application = this;
+        AppContext.init(this);
+    }
+}
