@@ -155,6 +155,28 @@ public class NoticeConfig implements Parcelable {
     }
 
     /**
+     * How many in-match events are switched on.
+     */
+    public int getSelectedCount() {
+        boolean[] events = {firstBlood, tenKill, firstTower, fiveKills, firstBigDragon, firstSmallDragon,
+                firstGun, secondGun, firstFiveRound, firstTenRound};
+        int count = 0;
+        for (boolean on : events) {
+            if (on) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The events switched on plus the game-won notice.
+     */
+    public int getNotifSelectedCount() {
+        return getSelectedCount() + (smallWin ? 1 : 0);
+    }
+
+    /**
      * 0 means the parcel carries no file descriptors.
      */
     @Override

@@ -1,0 +1,47 @@
+package com.lordemex.xyty.baselib.widget;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A vertical LinearLayoutManager whose scroll offset is the real pixel distance scrolled: it
+ * remembers the height of every row it has laid out, so rows of different heights (a tall header
+ * over short rows) are counted as they are. The state may be null.
+ */
+public class OffsetLinearLayoutManager extends LinearLayoutManager {
+    private final SparseIntArray heights = new SparseIntArray();
+
+    public OffsetLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            heights.put(getPosition(child), getDecoratedMeasuredHeight(child));
+        }
+    }
+
+    @Override
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
+        if (getChildCount() == 0) {
+            return 0;
+        }
+        int first = findFirstVisibleItemPosition();
+        View firstView = findViewByPosition(first);
+        if (firstView == null) {
+            return 0;
+        }
+        int offset = -getDecoratedTop(firstView);
+        for (int i = 0; i < first; i++) {
+            offset += heights.get(i);
+        }
+        return offset;
+    }
+}
