@@ -1,0 +1,7 @@
+package com.lordemex.xyty.common.callback;
+
+/** A one-argument action. */
+public interface Action1<T> {
+
+    void call(T t);
+}
