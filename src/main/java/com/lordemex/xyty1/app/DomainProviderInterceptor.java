@@ -117,9 +117,8 @@ public class DomainProviderInterceptor implements Interceptor {
         if (domainBean != null && !TextUtils.isEmpty(domainBean.getDomain())) {
             try {
                 URL request_host_url = new URL(protocolAndHost);
-                // Keeps the original protocol but takes only the host of the best domain, so any
-                // port on either side is dropped.
-                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), new URL(domainBean.getDomain()).getHost());
+                // Keeps the original protocol but takes the host and port of the best domain.
+                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), new URL(domainBean.getDomain()).getAuthority());
                 String newUrl = protocolAndHost + relativeUrl;
                 Headers headers = request.headers();
                 return request.newBuilder()
@@ -133,9 +132,9 @@ public class DomainProviderInterceptor implements Interceptor {
         } else {
             try {
                 URL request_host_url = new URL(protocolAndHost);
-                // With no usable best domain, the URL is rebuilt from its own protocol and host,
-                // which also drops an explicit port.
-                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), request_host_url.getHost());
+                // With no usable best domain, the URL is rebuilt from its own protocol, host and
+                // port.
+                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), request_host_url.getAuthority());
                 String newUrl = protocolAndHost + relativeUrl;
                 Headers headers = request.headers();
                 return request.newBuilder()
@@ -167,6 +166,7 @@ public class DomainProviderInterceptor implements Interceptor {
         // needUpdate also decides, further down, whether a 200 is reported as a success to the
         // SDK.
         Request request = needUpdate ? updateRequestURL(chain.request(),protocolAndHost,relativeUrl) : chain.request();
+        protocolAndHost = getProtocolAndHostByUrl(request.url().url());
 
         long stare_time = System.currentTimeMillis();
          Response proceed = null;

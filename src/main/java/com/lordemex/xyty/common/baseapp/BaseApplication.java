@@ -2,6 +2,12 @@ package com.lordemex.xyty.common.baseapp;
 
 import android.app.Application;
 
+import com.lordemex.xyty1.app.DomainProviderInterceptor;
+import com.lordemex.xyty1.app.TYDomainProviderConfig;
+
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttp;
+
 /**
  * The app's Application, named in the manifest: keeps the instance and the app-wide state the screens share,
  * and sets up what the code uses but never starts itself.
@@ -22,5 +28,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         AppContext.init(this);
+        // requests go through the domain provider's interceptor
+        TYDomainProviderConfig.init(this);
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
     }
 }

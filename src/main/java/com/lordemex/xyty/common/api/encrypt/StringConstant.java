@@ -84,4 +84,41 @@ public class StringConstant {
         return new DomainBean(chatHost, "", mainHost, IStringProcessorImpl.process("", ""));
     }
 
+    // The domain lists TYDomainProviderConfig hands the domain provider, by build flavour.
+    public static DomainBean release1(){
+        return new DomainBean(host1, "", "");
+    }
+
+    public static DomainBean release2(){
+        return new DomainBean(host2, "", "");
+    }
+
+    public static DomainBean release3(){
+        return new DomainBean(host3, "", "");
+    }
+
+    public static DomainBean beta1(){
+        return new DomainBean(host4, "", "");
+    }
+
+    public static DomainBean beta2(){
+        return new DomainBean(host5, "", "");
+    }
+
+    public static DomainBean dev(){
+        return new DomainBean(host6, "", "");
+    }
+
+    public static DomainBean test1(){
+        return new DomainBean(host7, "", "");
+    }
+
+    public static DomainBean test2(){
+        return new DomainBean(host8, "", "");
+    }
+
+    public static String cdnHeader(){
+        return cdnHost;
+    }
+
 }

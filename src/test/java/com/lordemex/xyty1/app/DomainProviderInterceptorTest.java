@@ -1,0 +1,50 @@
+package com.lordemex.xyty1.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.bfw.tydomain.provider.TYDomainProviderSDK;
+import com.bfw.tydomain.provider.bean.DomainBean;
+
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DomainProviderInterceptorTest {
+
+    @Test
+    public void sendsToTheBestDomainAndMovesOnWhenItFails() throws Exception {
+        MockWebServer origin = new MockWebServer();
+        MockWebServer first = new MockWebServer();
+        MockWebServer second = new MockWebServer();
+        first.enqueue(new MockResponse().setResponseCode(503));
+        first.enqueue(new MockResponse().setResponseCode(503));
+        second.enqueue(new MockResponse().setBody("ok"));
+        DomainBean firstDomain = new DomainBean(first.url("/").toString(), "", "");
+        DomainBean secondDomain = new DomainBean(second.url("/").toString(), "", "");
+        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(firstDomain, secondDomain)));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build();
+
+        Response response = client.newCall(new Request.Builder().url(origin.url("/api/user?id=7")).build()).execute();
+
+        assertEquals("ok", response.body().string());
+        assertEquals("/api/user?id=7", first.takeRequest().getPath());
+        assertEquals("/api/user?id=7", second.takeRequest().getPath());
+        assertEquals(1, first.getRequestCount());
+        assertEquals(0, origin.getRequestCount());
+        // the failure was charged to the first domain, so the second now ranks best
+        assertSame(secondDomain, TYDomainProviderSDK.getBestDomain());
+        origin.shutdown();
+        first.shutdown();
+        second.shutdown();
+    }
+}
