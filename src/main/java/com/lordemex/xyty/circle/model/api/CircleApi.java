@@ -1,0 +1,28 @@
+package com.lordemex.xyty.circle.model.api;
+
+import com.lordemex.xyty.circle.model.entity.CircleHotItemBean;
+import com.lordemex.xyty.common.api.BaseHttpApi;
+import com.lordemex.xyty.common.api.ErrorInfo;
+import com.lordemex.xyty.common.callback.LifecycleCallback;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.disposables.Disposable;
+import rxhttp.RxHttp;
+
+/**
+ * The community circles' requests.
+ */
+public class CircleApi extends BaseHttpApi {
+    static final String circleInfoUrl = "/community/circle/info";
+
+    public Disposable getCircleInfo(long circleId, LifecycleCallback<CircleHotItemBean> callback) {
+        return getApi(RxHttp.u(getBaseUrl() + circleInfoUrl))
+                .a("circleId", circleId)
+                .q(CircleHotItemBean.class)
+                .as(RxLife.d(callback.getOwner()))
+                .b(callback::onSuccess, e -> {
+                    ErrorInfo error = new ErrorInfo(e);
+                    callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+                });
+    }
+}
