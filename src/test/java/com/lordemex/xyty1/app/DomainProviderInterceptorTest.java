@@ -43,6 +43,8 @@ public class DomainProviderInterceptorTest {
         assertEquals(0, origin.getRequestCount());
         // the failure was charged to the first domain, so the second now ranks best
         assertSame(secondDomain, TYDomainProviderSDK.getBestDomain());
+        // later tests start from the app's own list again
+        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
         origin.shutdown();
         first.shutdown();
         second.shutdown();

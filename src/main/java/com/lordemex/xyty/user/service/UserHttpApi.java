@@ -238,14 +238,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", "") , page)
                 .a(IStringProcessorImpl.process("", "") , size)
                 .q(RemittanceRecord.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(remittanceRecord -> callback.onSuccess(remittanceRecord), new LifecycleErrorForwarder7(callback));
     }
 
     public Disposable getUserInfo(LifecycleCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + userInfoPath))
                 .q(UserInfo.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 },new LifecycleErrorHandler13(callback));
@@ -254,7 +254,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getUserInfoWithToken(LifecycleCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + userInfoByTokenPath))
                 .q(UserInfo.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 },new LifecycleErrorHandler3(callback));
@@ -265,16 +265,16 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), type)
                 .a(IStringProcessorImpl.process("", ""), 15)
                 .q(UserMessagerBean.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userMessager -> callback.onSuccess(userMessager),new LifecycleErrorHandler1(callback));
     }
 
     public Disposable getCount(ApiCallback<Integer> callback) {
         return getApi(RxHttp.u(getBaseUrl() + countPath))
                 .q(Integer.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(count -> callback.onSuccess(count), new ApiCallbackErrorHandler12(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> callback.onSuccess(count), new ApiCallbackErrorHandler12(callback));
     }
 
     public Disposable sendCodeWithType(String phone, String language, int countryType, LifecycleCallback<String> callback) {
@@ -285,7 +285,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), language)
                 .a(IStringProcessorImpl.process("", ""), countryType)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> {
                     callback.onSuccess(s);
                 },new LifecycleErrorForwarder2(callback));
@@ -295,18 +295,18 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + bannerPath))
                 .c(map)
                 .r(CommonBannerInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(bannerInfoList -> callback.onSuccess(bannerInfoList), new ApiErrorForwarder16(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bannerInfoList -> callback.onSuccess(bannerInfoList), new ApiErrorForwarder16(callback));
     }
 
     public Disposable getOrderDetail(String orderNo, ApiCallback<OrderCloseEntity> callback) {
         return getApi(RxHttp.x(getBaseUrl() + orderDetailPath))
                 .a(IStringProcessorImpl.process("", ""),orderNo)
                 .o(OrderCloseEntity.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(orderwRechargeEntity -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderwRechargeEntity -> {
                     callback.onSuccess(orderwRechargeEntity);
                 }, new ApiErrorForwarder7(callback));
     }
@@ -316,7 +316,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + userStatusPath))
                 .a(IStringProcessorImpl.process("", ""), loadUserId())
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), new LifecycleErrorHandler5(callback));
     }
 
@@ -327,14 +327,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), content)
                 .a(IStringProcessorImpl.process("", ""), phone)
                 .q(String.class)
-                .b0(s -> ignoreString(s), new GlobalErrorHandler3());
+                .subscribe(s -> ignoreString(s), new GlobalErrorHandler3());
     }
 
     public Disposable getUserAnchor(LifecycleCallback<UserAnchor> callback) {
         return getApi(RxHttp.u(getBaseUrl() + anchorPath))
                 .a(IStringProcessorImpl.process("", ""), getUid())
                 .q(UserAnchor.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userAnchor -> callback.onSuccess(userAnchor), new LifecycleErrorHandler11(callback));
     }
 
@@ -342,45 +342,45 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + bindWithdrawPath))
                 .C(new Gson().toJson(reqBody))
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(res -> callback.onSuccess(res), new ApiCallbackErrorHandler17(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> callback.onSuccess(res), new ApiCallbackErrorHandler17(callback));
     }
 
     public Disposable getAttention(Map<String,String> map, ApiCallback<AttentionResponseData> callback) {
         return getApi(RxHttp.u(getBaseUrl() + attentionPath))
                 .c(map)
                 .q(AttentionResponseData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(attentionResponseData -> callback.onSuccess(attentionResponseData), new ApiCallbackErrorHandler28(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attentionResponseData -> callback.onSuccess(attentionResponseData), new ApiCallbackErrorHandler28(callback));
     }
 
     public Disposable updateWithdrawAccount(WdAccountReqBody reqBody, ApiCallback<String> callback) {
         return getApi(RxHttp.w(getBaseUrl() + updateWithdrawPath))
                 .C(new Gson().toJson(reqBody))
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(res -> callback.onSuccess(res), new ApiErrorForwarder15(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> callback.onSuccess(res), new ApiErrorForwarder15(callback));
     }
 
     public Disposable getMessages(Map<String, String> params, ApiCallback<MessageInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + messagesPath))
                 .c(params)
                 .q(MessageInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new ApiCallbackErrorHandler25(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new ApiCallbackErrorHandler25(callback));
     }
 
     public Disposable getOrder(String orderId, ApiCallback<OrderEntity> callback) {
         return getApi(RxHttp.w(getBaseUrl() + orderPath))
                 .a(IStringProcessorImpl.process("", ""), orderId)
                 .o(OrderEntity.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(orderwRechargeEntity -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderwRechargeEntity -> {
                     callback.onSuccess(orderwRechargeEntity);
                 }, new ApiCallbackErrorHandler19(callback));
     }
@@ -388,24 +388,24 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getStringList(LifecycleCallback<List<String>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + stringListPath))
                 .r(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(list-> callback.onSuccess(list), new LifecycleErrorForwarder5(callback));
     }
 
     public Disposable getWithdrawInfo(ApiCallback<WdInfoBean> callback) {
         return getApi(RxHttp.w(getBaseUrl() + withdrawInfoPath))
                 .q(WdInfoBean.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(wdInfoBean -> callback.onSuccess(wdInfoBean), new ApiCallbackErrorHandler11(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wdInfoBean -> callback.onSuccess(wdInfoBean), new ApiCallbackErrorHandler11(callback));
     }
 
     public Disposable getPersonalInfoById(long uid, ApiCallback<PersonalInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + personalInfoPath + uid))
                 .q(PersonalInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new ApiCallbackErrorHandler18(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new ApiCallbackErrorHandler18(callback));
     }
 
 
@@ -418,9 +418,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", "") , productDesc)
                 .a(IStringProcessorImpl.process("", "") , IStringProcessorImpl.process("", ""))
                 .o(RechargeEntity.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(orderRechargeEntity -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderRechargeEntity -> {
                     callback.onSuccess(orderRechargeEntity);
                 }, new ApiErrorForwarder3(callback));
     }
@@ -428,15 +428,15 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getCurrentUserInfo(ApiCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + fillQuery(userInfoQueryPath, IStringProcessorImpl.process("", "") , getUid())))
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo -> callback.onSuccess(userInfo),new ApiCallbackErrorHandler30(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> callback.onSuccess(userInfo),new ApiCallbackErrorHandler30(callback));
     }
 
     public Disposable getUserInfoById(long uid, LifecycleCallback<UserInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + fillQuery(userInfoQueryPath, IStringProcessorImpl.process("", "") , uid)))
                 .q(UserInfo.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userInfo -> {
                     callback.onSuccess(userInfo);
                 },new LifecycleErrorHandler7(callback));
@@ -457,7 +457,7 @@ public class UserHttpApi extends BaseHttpApi {
         }
         return getApi(RxHttp.w(getBaseUrl() +reportPath)).C(string)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(functionConfigBean -> callback.onSuccess(functionConfigBean), new LifecycleErrorForwarder12(callback));
     }
 
@@ -466,7 +466,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(stringByIdPath))
                 .a(IStringProcessorImpl.process("", "") , uid)
                 .n(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> {
                     callback.onSuccess(s);
                 }
@@ -479,29 +479,29 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), code)
                 .a(IStringProcessorImpl.process("", ""), phone)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(string -> callback.onSuccess(string), new ApiCallbackErrorHandler23(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(string -> callback.onSuccess(string), new ApiCallbackErrorHandler23(callback));
     }
 
     public Disposable getUserNameAlter(LifecycleCallback<UserNameAlterData> callback) {
         return getApi(RxHttp.u(getBaseUrl() + fillQuery(userInfoQueryPath, IStringProcessorImpl.process("", "") , getUid())))
                 .q(UserNameAlterData.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userinfo -> callback.onSuccess(userinfo),new LifecycleErrorHandler12(callback));
     }
 
     public Disposable getFormattedUrlString(String key, LifecycleCallback<String> callback) {
         return getApi(RxHttp.v(String.format(formatPath, key)))
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(stringfileBean -> callback.onSuccess(stringfileBean), new LifecycleErrorForwarder(callback));
     }
 
     public Disposable getWealth(LifecycleCallback<UserWealth> callback) {
         return getApi(RxHttp.u(getBaseUrl() + walletPath))
                 .q(UserWealth.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(userWealth -> callback.onSuccess(userWealth),new LifecycleErrorForwarder10(callback));
     }
 
@@ -510,9 +510,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), phone)
                 .a(IStringProcessorImpl.process("", ""), code)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(string -> callback.onSuccess(string), new ApiCallbackErrorHandler16(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(string -> callback.onSuccess(string), new ApiCallbackErrorHandler16(callback));
     }
 
     public Disposable getWallRecharge(Map<String, String> params, ApiCallback<WallRechargeData> callback) {
@@ -520,9 +520,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .c(params)
                 .a(IStringProcessorImpl.process("", ""), getUidStr())
                 .q(WallRechargeData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess,new ApiErrorForwarder(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess,new ApiErrorForwarder(callback));
     }
 
     @SuppressLint("CheckResult")
@@ -532,7 +532,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), AppUtils.getChannel())
                 .g(IStringProcessorImpl.process("", "") , AppUtils.getVersionName())
                 .q(String.class)
-                .b0(s-> logString(s), new GlobalErrorForwarder());
+                .subscribe(s-> logString(s), new GlobalErrorForwarder());
     }
 
     public Disposable getWallSpend(Map<String, String> params, ApiCallback<WallSpendData> callback) {
@@ -540,9 +540,9 @@ public class UserHttpApi extends BaseHttpApi {
                .c(params)
                .a(IStringProcessorImpl.process("", ""), getUidStr())
                .q(WallSpendData.class)
-               .e0(SchedulersUtils.io())
-               .N(AndroidSchedulers.mainThread())
-               .b0(callback::onSuccess,new ApiCallbackErrorHandler22(callback));
+               .subscribeOn(SchedulersUtils.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(callback::onSuccess,new ApiCallbackErrorHandler22(callback));
     }
 
 
@@ -556,7 +556,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", "") , LoginManager.getUserId())
                 .a(IStringProcessorImpl.process("", "") , type)
                 .q(FileDataBean.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(fileDataBean -> {
                     callback.onSuccess(fileDataBean);
                 }, new LifecycleErrorForwarder6(callback));
@@ -565,9 +565,9 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getWalTabs(ApiCallback<List<WalTabList>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + walTabPath))
                 .r(WalTabList.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userAnchor -> callback.onSuccess(userAnchor), new ApiErrorForwarder4(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userAnchor -> callback.onSuccess(userAnchor), new ApiErrorForwarder4(callback));
     }
 
 
@@ -576,7 +576,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + liveDataPath))
                 .a(IStringProcessorImpl.process("", "") , id)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), new LifecycleErrorHandler2(callback));
     }
 
@@ -588,33 +588,33 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + checkAccountPath))
                 .c(map)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(json -> callback.onSuccess(json),new ApiCallbackErrorHandler24(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> callback.onSuccess(json),new ApiCallbackErrorHandler24(callback));
     }
 
     public Disposable getAppString(ApiCallback<String> callback) {
         return getApi(RxHttp.u(getBaseUrl() + appStringPath))
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(json -> callback.onSuccess(json),new ApiCallbackErrorHandler3(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> callback.onSuccess(json),new ApiCallbackErrorHandler3(callback));
     }
 
     public Disposable getWithdrawAccounts(int type, ApiCallback<List<WdAccount>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + withdrawAccountPath))
                 .a(IStringProcessorImpl.process("", ""), type)
                 .r(WdAccount.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(wdAccounts -> callback.onSuccess(wdAccounts),new ApiCallbackErrorHandler29(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wdAccounts -> callback.onSuccess(wdAccounts),new ApiCallbackErrorHandler29(callback));
     }
 
     public Disposable getSettings(Map<String, String> params, LifecycleCallback<String> callback) {
         return getApi(RxHttp.u(getBaseUrl() + fillQuery(settingsPath, IStringProcessorImpl.process("", "") , LoginManager.getUserId())))
                 .c(params)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(settingBean ->callback.onSuccess(settingBean),new LifecycleErrorHandler6(callback));
     }
 
@@ -645,9 +645,9 @@ public class UserHttpApi extends BaseHttpApi {
                rxHttp.g(IStringProcessorImpl.process("", ""), AppUtils.getVersionName());
 
       return rxHttp.q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo ->loginSuccess1(callback, userInfo), new ApiCallbackErrorHandler13(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo ->loginSuccess1(callback, userInfo), new ApiCallbackErrorHandler13(callback));
     }
 
     public Disposable getWithdrawList(Map<String, String> params, ApiCallback<WdListBean> callback) {
@@ -655,9 +655,9 @@ public class UserHttpApi extends BaseHttpApi {
                .c(params)
                .a(IStringProcessorImpl.process("", ""), getUidStr())
                .q(WdListBean.class)
-               .e0(SchedulersUtils.io())
-               .N(AndroidSchedulers.mainThread())
-               .b0(callback::onSuccess,new ApiCallbackErrorHandler31(callback));
+               .subscribeOn(SchedulersUtils.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(callback::onSuccess,new ApiCallbackErrorHandler31(callback));
     }
 
     public Disposable checkSmsCode(String phone, String countryType, String code, LifecycleCallback<String> callback) {
@@ -672,7 +672,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), countryType)
                 .a(IStringProcessorImpl.process("", ""), code)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), new LifecycleErrorForwarder3(callback));
     }
 
@@ -686,21 +686,21 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(StringChartEncrypt.SHARED_KEY, password)
                 .a(IStringProcessorImpl.process("", ""), IStringProcessorImpl.process("", ""))
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess,new ApiCallbackErrorHandler4(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess,new ApiCallbackErrorHandler4(callback));
     }
 
     public Disposable getBooleanConfig(ApiCallback<Boolean> callback) {return getApi(RxHttp.v(getBaseUrl() + booleanConfigPath)).q(Boolean.class)
-            .e0(SchedulersUtils.io())
-            .N(AndroidSchedulers.mainThread())
-            .b0(b3 -> callback.onSuccess(b3), new ApiCallbackErrorHandler14(callback));}
+            .subscribeOn(SchedulersUtils.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(b3 -> callback.onSuccess(b3), new ApiCallbackErrorHandler14(callback));}
 
     public void refreshUserInfo() {
         if (LoginManager.getUserInfo() != null) {
             getApi(RxHttp.u(getBaseUrl() + fillQuery(userInfoQueryPath, IStringProcessorImpl.process("", ""), getUid())))
                     .q(UserInfo.class)
-                    .b0(userInfo -> saveUserInfo(userInfo), new GlobalErrorHandler2());
+                    .subscribe(userInfo -> saveUserInfo(userInfo), new GlobalErrorHandler2());
         }
     }
 
@@ -722,16 +722,16 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), IStringProcessorImpl.process("", ""))
                 .a(IStringProcessorImpl.process("", ""), countryType)
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo ->loginSuccess2(callback, userInfo), new ApiErrorForwarder10(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo ->loginSuccess2(callback, userInfo), new ApiErrorForwarder10(callback));
     }
 
     public Disposable getLookupString(long uid, LifecycleCallback<String> callback) {
         return getApi(RxHttp.u(lookupPath))
                 .a(IStringProcessorImpl.process("", ""), uid)
                 .n(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s),new LifecycleErrorHandler9(callback));
     }
 
@@ -739,16 +739,16 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + userByIdPath))
                 .a(IStringProcessorImpl.process("", ""), getUid())
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo -> callback.onSuccess(userInfo), new ApiErrorForwarder13(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> callback.onSuccess(userInfo), new ApiErrorForwarder13(callback));
     }
 
     public Disposable getDetailString(int syntaxType, LifecycleCallback<String> callback) {
         return getApi(RxHttp.u(detailPath))
                 .a(IStringProcessorImpl.process("", ""), syntaxType)
                 .n(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(stringfileBean ->callback.onSuccess(stringfileBean),new LifecycleErrorForwarder14(callback));
     }
 
@@ -757,7 +757,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + userByIdPath))
                 .a(IStringProcessorImpl.process("", ""), getUid())
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), new LifecycleErrorHandler4(callback));
     }
 
@@ -766,7 +766,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), page)
                 .a(IStringProcessorImpl.process("", ""), uid)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(baseBodyListBean ->callback.onSuccess(baseBodyListBean),new LifecycleErrorForwarder9(callback));
     }
 
@@ -780,9 +780,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), countryType)
                 .a(IStringProcessorImpl.process("", ""), IStringProcessorImpl.process("", ""))
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo -> callback.onSuccess(userInfo),new ApiErrorForwarder8(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> callback.onSuccess(userInfo),new ApiErrorForwarder8(callback));
     }
 
     public Disposable createWithdraw(int amount, String payNickName, String payAccount, String payType, String password, ApiCallback<WdData> callback) {
@@ -793,9 +793,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), payNickName)
                 .a(IStringProcessorImpl.process("", ""), password)
                 .q(WdData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(wdData ->callback.onSuccess(wdData),new ApiErrorForwarder14(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wdData ->callback.onSuccess(wdData),new ApiErrorForwarder14(callback));
     }
 
     public Disposable getUserTk(String phone, String pwd, String language, ApiCallback<UserTk> callback) {
@@ -811,9 +811,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), pwd)
                 .a(IStringProcessorImpl.process("", ""), language)
                 .q(UserTk.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo ->callback.onSuccess(userInfo),new ApiCallbackErrorHandler10(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo ->callback.onSuccess(userInfo),new ApiCallbackErrorHandler10(callback));
     }
 
     public Disposable verifyCode(String phone, String code, String countryType, LifecycleCallback<String> callback) {
@@ -822,7 +822,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), code)
                 .a(StringChartEncrypt.SHARED_KEY, countryType)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s),new LifecycleErrorHandler8(callback));
     }
 
@@ -834,24 +834,24 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), oldLoginName)
                 .a(IStringProcessorImpl.process("", ""), AppUtils.getVersionName())
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s),new LifecycleErrorForwarder13(callback));
     }
 
     public Disposable getAttentionResult(String uid, ApiCallback<AttentionResult> callback) {
         return getApi(RxHttp.v(String.format(formatCheckPath, uid)))
                 .q(AttentionResult.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(attentionResult -> callback.onSuccess(attentionResult), new AttentionResultErrorHandler(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attentionResult -> callback.onSuccess(attentionResult), new AttentionResultErrorHandler(callback));
     }
 
     public Disposable getFollowResult(String uid, ApiCallback<AttentionResult> callback) {
         return getApi(RxHttp.v(String.format(formatPath, uid)))
                 .q(AttentionResult.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(attentionResult -> callback.onSuccess(attentionResult), new ApiErrorForwarder9(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attentionResult -> callback.onSuccess(attentionResult), new ApiErrorForwarder9(callback));
     }
 
     public Disposable getAuthCode(String phone, String file, String countryType, ApiCallback<String> callback) {
@@ -863,9 +863,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), cid)
                 .a(IStringProcessorImpl.process("", ""), file)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(s -> callback.onSuccess(s),new ApiCallbackErrorHandler8(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> callback.onSuccess(s),new ApiCallbackErrorHandler8(callback));
     }
 
     public Disposable loginThird(String accountNo, String code, String systemLanguage, ThirdLoginData thirdData, ApiCallback<UserInfo> callback) {
@@ -888,9 +888,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), thirdType)
                 .a(IStringProcessorImpl.process("", ""), AppUtils.getDeviceId())
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userInfo ->loginSuccess3(callback, userInfo),new ApiErrorForwarder2(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo ->loginSuccess3(callback, userInfo),new ApiErrorForwarder2(callback));
     }
 
     public Disposable registerUser(String phone, String phoneCode, String password, ApiCallback<UserInfo> callback) {
@@ -900,9 +900,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), phoneCode)
                 .a(IStringProcessorImpl.process("", ""), password)
                 .q(UserInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(userinfo -> callback.onSuccess(userinfo),new ApiCallbackErrorHandler6(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userinfo -> callback.onSuccess(userinfo),new ApiCallbackErrorHandler6(callback));
     }
 
     public Disposable getThirdLoginData(String accountNo, String countryType,  String thirdType, ApiCallback<ThirdLoginData> callback) {
@@ -911,25 +911,25 @@ public class UserHttpApi extends BaseHttpApi {
                .a(IStringProcessorImpl.process("", ""), countryType)
                .a(IStringProcessorImpl.process("", ""), thirdType)
                 .q(ThirdLoginData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(thirdLoginData -> callback.onSuccess(thirdLoginData),new ApiCallbackErrorHandler20(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(thirdLoginData -> callback.onSuccess(thirdLoginData),new ApiCallbackErrorHandler20(callback));
     }
 
     public Disposable getOrderDetailById(String orderNo, ApiCallback<OrderCloseEntity> callback) {
         return getApi(RxHttp.u(getBaseUrl() + orderClosePath))
                 .a(IStringProcessorImpl.process("", ""), orderNo)
                 .o(OrderCloseEntity.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(orderwRechargeEntity ->callback.onSuccess(orderwRechargeEntity),new OrderCloseErrorHandler(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderwRechargeEntity ->callback.onSuccess(orderwRechargeEntity),new OrderCloseErrorHandler(callback));
     }
 
 
     public Disposable getStringByFormat(String key, LifecycleCallback<String> callback) {
         return getApi(RxHttp.v(String.format(formatCheckPath, key)))
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(stringfileBean -> callback.onSuccess(stringfileBean),new LifecycleErrorHandler14(callback));
     }
 
@@ -938,9 +938,9 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + invitePath))
                 .a(IStringProcessorImpl.process("", ""), uid)
                 .q(InviteBean.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(inviteBean -> callback.onSuccess(inviteBean),new ApiCallbackErrorHandler7(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(inviteBean -> callback.onSuccess(inviteBean),new ApiCallbackErrorHandler7(callback));
 
     }
 
@@ -950,23 +950,23 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(batchPath))
                 .C(json)
                 .n(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), new LifecycleErrorForwarder4(callback));
     }
 
     public Disposable getCatalog(LifecycleCallback<CatalogListBean> callback) {
         return getApi(RxHttp.u(getBaseUrl() + catalogPath))
                 .q(CatalogListBean.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(catalogListBean -> callback.onSuccess(catalogListBean),new LifecycleErrorForwarder11(callback));
     }
 
     public Disposable getPurse(ApiCallback<PurseData> callback) {
         return getApi(RxHttp.u(getBaseUrl() + purseDataPath))
                 .q(PurseData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(catalogListBean ->callback.onSuccess(catalogListBean),new ApiCallbackErrorHandler15(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(catalogListBean ->callback.onSuccess(catalogListBean),new ApiCallbackErrorHandler15(callback));
     }
 
     public Disposable getConfigs(int systemType, ApiCallback<List<ConfigData>> callback) {
@@ -976,17 +976,17 @@ public class UserHttpApi extends BaseHttpApi {
         }
         return  rxHttp.a(IStringProcessorImpl.process("", ""), 1)
                 .r(ConfigData.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(configDatas -> callback.onSuccess(configDatas), new ApiCallbackErrorHandler2(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(configDatas -> callback.onSuccess(configDatas), new ApiCallbackErrorHandler2(callback));
     }
 
     public Disposable getAmount(ApiCallback<Amount> callback) {
         return getApi(RxHttp.u(getBaseUrl() + amountPath))
                 .q(Amount.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new AmountErrorHandler(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new AmountErrorHandler(callback));
     }
 
     public Disposable getStringDetail(String uid,  int systemType, int syntaxType, ApiCallback<String> callback) {
@@ -995,18 +995,18 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), systemType)
                 .a(IStringProcessorImpl.process("", ""), syntaxType)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(stringfileBean ->callback.onSuccess(stringfileBean),new ApiErrorForwarder11(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stringfileBean ->callback.onSuccess(stringfileBean),new ApiErrorForwarder11(callback));
     }
 
 
     public Disposable getPersonalInfoByName(String uid, ApiCallback<PersonalInfo> callback) {
         return getApi(RxHttp.u(personalInfoNamePath + uid))
                 .q(PersonalInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new PersonalInfoByNameErrorHandler(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new PersonalInfoByNameErrorHandler(callback));
     }
 
     public Disposable getVisitors(int page, int size,  ApiCallback<VisitorRecord> callback) {
@@ -1016,18 +1016,18 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), page)
                 .a(IStringProcessorImpl.process("", ""), size)
                 .q(VisitorRecord.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new ApiCallbackErrorHandler9(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new ApiCallbackErrorHandler9(callback));
     }
 
     public Disposable getMessageList(Map<String, String> params, boolean isSsoId, ApiCallback<MessageInfo> callback) {
         return getApi(RxHttp.u(getBaseUrl() + (isSsoId?messageListPath:messageListOtherPath)))
                 .c(params)
                 .q(MessageInfo.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new ApiErrorForwarder5(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new ApiErrorForwarder5(callback));
     }
 
 
@@ -1046,16 +1046,16 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getLiveBaseUrl() + liveDetailPath))
                 .c(map)
                 .q(LiveDetailEntityV2.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(t -> callback.onSuccess(t),new LifecycleErrorForwarder8(callback));
     }
 
     public Disposable getStringResult(ApiCallback<String> callback) {
         return getApi(RxHttp.u(getBaseUrl() + stringResultPath))
                 .n(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new ApiErrorForwarder6(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new ApiErrorForwarder6(callback));
     }
 
 
@@ -1063,9 +1063,9 @@ public class UserHttpApi extends BaseHttpApi {
 
                return getApi(RxHttp.v(getBaseUrl() + BaseHttpApi.APP_GET_PAY_SWITH_INFO))
                 .q(Boolean.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(enable -> callback.onSuccess(enable), new ApiCallbackErrorHandler27(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enable -> callback.onSuccess(enable), new ApiCallbackErrorHandler27(callback));
 
 
     }
@@ -1074,9 +1074,9 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + listByIdPath))
                   .a(IStringProcessorImpl.process("", ""), type)
                   .r(String.class)
-                  .e0(SchedulersUtils.io())
-                  .N(AndroidSchedulers.mainThread())
-                  .b0(callback::onSuccess, new ApiCallbackErrorHandler5(callback));
+                  .subscribeOn(SchedulersUtils.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(callback::onSuccess, new ApiCallbackErrorHandler5(callback));
     }
 
     private static void notifyGetRemittanceRecordsFailed(LifecycleCallback callback, ErrorInfo info) throws Exception {
@@ -1432,9 +1432,9 @@ public class UserHttpApi extends BaseHttpApi {
             getApi(RxHttp.w(getBaseUrl() + logPath))
                     .c(m)
                     .r(CommonBannerInfo.class)
-                    .e0(SchedulersUtils.io())
-                    .N(AndroidSchedulers.mainThread())
-                    .b0(s->logListSuccess(s),new GlobalErrorHandler1());
+                    .subscribeOn(SchedulersUtils.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s->logListSuccess(s),new GlobalErrorHandler1());
         }
     }
 

@@ -1,0 +1,23 @@
+package app.errors;
+
+import com.lordemex.xyty.common.api.ErrorInfo;
+import com.lordemex.xyty.common.api.OnError;
+import com.lordemex.xyty.common.api.OnErrorDefaults;
+import com.lordemex.xyty.user.service.UserHttpApi;
+
+public final class GlobalErrorHandler3 implements OnError {
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        UserHttpApi.onSubmitOpinionFailed(errorInfo);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        OnErrorDefaults.acceptObject(this, o);
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnErrorDefaults.acceptThrowable(this, e);
+    }
+}

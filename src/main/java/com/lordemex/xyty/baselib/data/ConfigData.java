@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.data;
+
+/** One app configuration entry. */
+public class ConfigData {
+}

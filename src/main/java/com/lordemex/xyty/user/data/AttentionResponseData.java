@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** The follow list page of a user. */
+public class AttentionResponseData {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** The catalogue the server sends. */
+public class CatalogListBean {
+}

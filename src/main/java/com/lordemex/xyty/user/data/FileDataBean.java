@@ -1,0 +1,11 @@
+package com.lordemex.xyty.user.data;
+
+/** An uploaded file: where it can be loaded from. */
+public class FileDataBean {
+
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

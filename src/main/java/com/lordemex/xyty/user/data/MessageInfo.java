@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** A page of the user's messages. */
+public class MessageInfo {
+}

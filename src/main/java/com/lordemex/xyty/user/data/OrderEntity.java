@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** An order as created. */
+public class OrderEntity {
+}

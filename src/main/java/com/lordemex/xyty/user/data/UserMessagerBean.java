@@ -1,0 +1,13 @@
+package com.lordemex.xyty.user.data;
+
+import java.util.List;
+
+/** A page of the user's messages. */
+public class UserMessagerBean {
+
+    private List<Object> records;
+
+    public List<Object> getRecords() {
+        return records;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** A login ticket. */
+public class UserTk {
+}

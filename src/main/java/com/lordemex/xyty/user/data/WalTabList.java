@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** The wallet's tabs. */
+public class WalTabList {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** A withdrawal account. */
+public class WdAccount {
+}

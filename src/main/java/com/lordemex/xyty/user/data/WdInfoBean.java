@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** The withdrawal rules. */
+public class WdInfoBean {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.user.data;
+
+/** A page of withdrawals. */
+public class WdListBean {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty1.data;
+
+/** A user's public profile. */
+public class PersonalInfo {
+}
