@@ -9,6 +9,13 @@ public class BaseConfig {
     }
 
     /**
+     * Whether the switch menuId is on; the same as isMenuItemEnabled.
+     */
+    public static boolean isOpen(String menuId) {
+        return isMenuItemEnabled(menuId);
+    }
+
+    /**
      * getChannel() must return non-null, since equals is called on it; on other channels
      * defaultValue passes through unchanged.
      */

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Route is used with no path argument.
  */
-@Route
+@Route(path = "/ESPORTS/PubArtActivity")
 public class PubArtActivity extends BaseESportsActivity {
     /*页面布局相关控件*/
     private NoScrollViewPager viewPager;
@@ -51,12 +51,12 @@ public class PubArtActivity extends BaseESportsActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .k0(false)
-                .i0(R.color.transparent)
-                .Q(getNavigationBarColor())
-                .S(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(getNavigationBarColor())
+                .navigationBarDarkIcon(true)
+                .init();
 
     }
 
@@ -95,7 +95,7 @@ public class PubArtActivity extends BaseESportsActivity {
             // A limit equal to the page count keeps every ranking fragment alive, so switching
             // tabs does not recreate them.
             viewPager.setOffscreenPageLimit(list.size());
-            tabLayout.t(viewPager, titles);
+            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         }
     }
 
