@@ -262,7 +262,7 @@ public class SubscriptionActivity extends SystemBarActivity {
             public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
                 // Formatting runs first. The completeness and validity checks then use the text
                 // with spaces removed.
-                FormatUtil.formatPhoneText(phoneInput, s, start, before);
+                FormatUtil.formatPhoneInput(phoneInput, s, start, before);
                 // A number is flagged invalid only once it is complete. Partial input always
                 // returns to the normal color.
                 if (FormatUtil.isPhoneComplete(areaCode, phoneInput.getText().toString().replaceAll(" ", ""))) {
@@ -345,10 +345,10 @@ public class SubscriptionActivity extends SystemBarActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(R.color.transparent)
-                .Q(getNavigationBarColor())
-                .k0(false)
-                .H();
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(getNavigationBarColor())
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

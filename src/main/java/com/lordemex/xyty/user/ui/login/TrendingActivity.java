@@ -72,7 +72,7 @@ import org.jetbrains.annotations.Nullable;
  * Login screen with two modes, SMS code (isPasswordMode false) and password (true), plus
  * third-party sign-in. Results are handed to other screens through LiveEventBus keys.
  */
-@Route
+@Route(path = "/USER/LoginRegisterActivity")
 public class TrendingActivity extends SystemBarActivity {
 
     private ImageView backButton;
@@ -163,14 +163,14 @@ public class TrendingActivity extends SystemBarActivity {
     @Override
     protected void initImmersionBar() {
         if (SkinUpdateManager.getInstance().isDarkSkin()) {
-            ImmersionBar.r0(this)
-                    .l0(false, 0.5f)
-                    .Q(com.lordemex.xyty.baselib.R.color.color_181920)
-                    .H();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false, 0.5f)
+                    .navigationBarColor(com.lordemex.xyty.baselib.R.color.color_181920)
+                    .init();
         } else {
-            ImmersionBar.r0(this)
-                    .k0(true)
-                    .Q(getNavigationBarColor()).H();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(getNavigationBarColor()).init();
         }
     }
 
@@ -237,6 +237,7 @@ public class TrendingActivity extends SystemBarActivity {
         agreeCheckBox = findViewById(R.id.rbRead);
         errorText = findViewById(R.id.tv_error);
         initLoginTabs();
+        countryPicker = new CountryCodePickerPopWin.Builder(this, new TrendingActivity$18(this)).build();
         View thirdLayout = findViewById(R.id.ll_third_layout);
         qqIcon = thirdLayout.findViewById(R.id.iv_qq_single);
         wechatIcon = thirdLayout.findViewById(R.id.iv_wechat_single);
@@ -614,8 +615,8 @@ public class TrendingActivity extends SystemBarActivity {
                 handleLoginResult(data);
             }
         });
-        HookUtil.hookClick(authCodeButton);
-        HookUtil.hookClick(loginButton);
+        HookUtil.hookOnClickListener(authCodeButton);
+        HookUtil.hookOnClickListener(loginButton);
     }
 
 
@@ -780,12 +781,11 @@ public class TrendingActivity extends SystemBarActivity {
             }
         });
 
-        loginTabLayout.setTitles(new String[]{AppUtils.getString(R.string.c2), AppUtils.getString(R.string.l6)});
         // Both callbacks map position 0 to SMS mode and 1 to password mode and clear the inputs
         // first; b also vibrates.
         loginTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 clearInputs();
                 if (position == 0) {
                     isPasswordMode = false;
@@ -800,7 +800,7 @@ public class TrendingActivity extends SystemBarActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 VibratorManager.INSTANCE.vibrate();
                 clearInputs();
                 if (position == 0) {
@@ -1014,16 +1014,16 @@ public class TrendingActivity extends SystemBarActivity {
         int id = view.getId();
 
         // Repeated fast taps on the same view id are dropped before any branch runs.
-        if (ButtonUtils.isFastClick(id)) {
+        if (ButtonUtils.isFastDoubleClick(id)) {
             return;
         }
 
         if (id == R.id.ivPassBack) {
             onBackPressed();
         } else if (id == R.id.tvAreaCode) {
-
+            countryPicker.showPopWin(this);
         } else if (id == R.id.tvCountry) {
-
+            countryPicker.showPopWin(this);
         } else if (id == R.id.getAuthCode) {
             requestAuthCode();
 

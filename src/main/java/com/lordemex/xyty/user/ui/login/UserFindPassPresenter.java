@@ -34,7 +34,7 @@ public class UserFindPassPresenter extends BaseViewModel {
 
 
     public void resetPassword(String phone, String password, String authCode){
-        onScopeStart(userHttpApi.resetPassword(phone,password, authCode, new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.registerUser(phone, authCode, password, new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 resetResult.setSuccess(result);
@@ -54,7 +54,7 @@ public class UserFindPassPresenter extends BaseViewModel {
      */
     public void loginWithAccount(String account, String password) {
         LoginManager.setToken("");
-        onScopeStart(userHttpApi.accountLogin(LoginManager.getUid(),account, password, LoginManager.getDeviceId(), new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.updateUserInfo(String.valueOf(LoginManager.getUid()),account, password, LoginManager.getDeviceId(), new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 if (null != userInfo) LoginManager.saveUserTk(userInfo.getTk());

@@ -59,7 +59,7 @@ public class UserLoginPresenter extends BaseViewModel {
     public void loginWithThirdParty(ThirdLoginData thirdLoginData) {
         // The three leading arguments are passed empty. The outcome goes to thirdBindResult, not
         // thirdLoginResult.
-        onScopeStart(userHttpApi.thirdLogin("", "", "",thirdLoginData, new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.loginThird("", "", "",thirdLoginData, new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 thirdBindResult.setSuccess(userInfo);
@@ -73,7 +73,7 @@ public class UserLoginPresenter extends BaseViewModel {
     }
 
     public void loginOneKey() {
-        onScopeStart(userHttpApi.quickLogin(new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.getCurrentUserInfo(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 oneKeyLoginResult.setSuccess(result);
@@ -89,7 +89,7 @@ public class UserLoginPresenter extends BaseViewModel {
     public void loginByDevice(String phone,String areaNo) {
         // No callback is passed, so this call publishes no result through any LiveData of this
         // class. The device id is read from SpUtil key "SP_DEVICE_ID".
-        onScopeStart(userHttpApi.deviceLogin(phone,areaNo, SpUtil.getString("SP_DEVICE_ID")));
+        onScopeStart(userHttpApi.submitOpinion(phone,areaNo, SpUtil.getString("SP_DEVICE_ID")));
     }
 
     /**
@@ -102,7 +102,7 @@ public class UserLoginPresenter extends BaseViewModel {
 
     protected void loginInternal(String phoneNum,String password,String areaNo,LoginParams loginParams,boolean reLogin,String authCode){
 
-        onScopeStart(userHttpApi.phoneLogin(phoneNum,password,areaNo,loginParams, reLogin, authCode,new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.loginWithParams(phoneNum,password,areaNo,loginParams, reLogin, authCode,new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 passwordLoginResult.setSuccess(userInfo);
@@ -130,7 +130,7 @@ public class UserLoginPresenter extends BaseViewModel {
      * reLogin is forwarded to usernameLogin. loginByUsername always passes false.
      */
     public void loginByUsernameInternal(String username, String password, String areaNo, boolean reLogin) {
-        onScopeStart(userHttpApi.usernameLogin(username, password, areaNo, reLogin, new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.loginQuick(username, password, areaNo, reLogin, new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 usernameLoginResult.setSuccess(userInfo);
@@ -150,7 +150,7 @@ public class UserLoginPresenter extends BaseViewModel {
     }
 
     public void logout() {
-        userHttpApi.logout();
+        userHttpApi.refreshUserInfo();
     }
 
     /**
@@ -161,7 +161,7 @@ public class UserLoginPresenter extends BaseViewModel {
             return;
         }
         String thirdType = getThirdType(platform);
-        onScopeStart(userHttpApi.verifyThirdAuth(authInfo.getToken(), authInfo.getOpenId(), thirdType, new ApiCallback<ThirdLoginData>() {
+        onScopeStart(userHttpApi.getThirdLoginData(authInfo.getToken(), authInfo.getOpenId(), thirdType, new ApiCallback<ThirdLoginData>() {
             @Override
             public void onSuccess(ThirdLoginData result) {
                 Logan.log("0xAuth/hw", "验证授权成功");

@@ -36,7 +36,7 @@ public class UserRegisterPresenter  extends BaseViewModel {
      * quickRegisterResult.
      */
     public void quickRegister(){
-        onScopeStart(userHttpApi.quickLogin(new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.getCurrentUserInfo(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 quickRegisterResult.setSuccess(result);
@@ -68,7 +68,7 @@ public class UserRegisterPresenter  extends BaseViewModel {
     }
 
     public void register(String phoneNum, String password, String authCode,String areaNo) {
-        onScopeStart(userHttpApi.register(phoneNum, password, authCode,areaNo, new ApiCallback<UserInfo>() {
+        onScopeStart(userHttpApi.registerWithPhone(phoneNum, authCode, areaNo, password, new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 registerResult.setSuccess(userInfo);
