@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.util.ToastUtils;
+import com.player.util.ToastUtils;
 import com.lordemex.xyty.baselib.widget.chat.EmojiLayout;
 import com.lordemex.xyty.common.dialog.CommonDialog;
 import com.lordemex.xyty.common.livedata.LiveDataObserver;
