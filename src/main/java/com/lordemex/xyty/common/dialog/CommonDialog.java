@@ -17,6 +17,7 @@ import com.lordemex.xyty.baselib.R;
 public class CommonDialog extends Dialog {
 
     private final Button sureButton;
+    private final Button cancelButton;
     private SureOrCancelListener listener;
 
     public CommonDialog(@NonNull Context context, String sureText, String content) {
@@ -32,7 +33,7 @@ public class CommonDialog extends Dialog {
         if (!TextUtils.isEmpty(sureText)) {
             sureButton.setText(sureText);
         }
-        View cancelButton = findViewById(R.id.dialog_cancel);
+        cancelButton = findViewById(R.id.dialog_cancel);
         cancelButton.setVisibility(single ? View.GONE : View.VISIBLE);
         cancelButton.setOnClickListener(v -> {
             if (listener != null) {
@@ -56,6 +57,10 @@ public class CommonDialog extends Dialog {
 
     public void setSureText(String text) {
         sureButton.setText(text);
+    }
+
+    public void setCancelText(String text) {
+        cancelButton.setText(text);
     }
 
     public interface SureOrCancelListener {
