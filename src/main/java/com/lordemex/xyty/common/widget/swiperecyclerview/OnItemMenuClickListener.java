@@ -1,0 +1,5 @@
+package com.lordemex.xyty.common.widget.swiperecyclerview;
+
+public interface OnItemMenuClickListener {
+    void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition);
+}
