@@ -24,7 +24,7 @@ public class GroupChatActivity extends SystemBarActivity {
     protected void bindEvent() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 // 2: left (back) button
                 if (action == 2) {
                     finish();
