@@ -2,6 +2,10 @@ package com.lordemex.xyty.common.baseapp;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
+import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
+
 import com.lordemex.xyty1.app.DomainProviderInterceptor;
 import com.lordemex.xyty1.app.TYDomainProviderConfig;
 
@@ -31,5 +35,13 @@ public class BaseApplication extends Application {
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
+        registerRoutes();
+    }
+
+    /** The router's paths (ARouter in stubs/): each screen, fragment or provider that the code opens by path. */
+    private static void registerRoutes() {
+        ARouter router = ARouter.getInstance();
+        router.addRoute("/ESPORTS/PubArtActivity", PubArtActivity.class);
+        router.addRoute("/INFORMATION/LivePKActivity", LivePKActivity.class);
     }
 }
