@@ -1,11 +1,13 @@
 package com.lordemex.xyty.common.api.httpapi;
 
+import com.lordemex.xyty.baselib.data.live.data.entity.AnchorDetailEntity;
 import com.lordemex.xyty.common.api.BaseHttpApi;
 import com.lordemex.xyty.common.api.ErrorInfo;
 import com.lordemex.xyty.common.callback.ApiCallback;
 import com.lordemex.xyty.common.callback.LifecycleCallback;
 import com.lordemex.xyty.common.callback.ScopeCallback;
 import com.lordemex.xyty1.IStringProcessorImpl;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
@@ -14,6 +16,7 @@ import rxhttp.RxHttp;
 public class LiveHttpApi extends BaseHttpApi {
 
     private static final String userLivePath = IStringProcessorImpl.process("", "");
+    private static final String anchorDetailPath = IStringProcessorImpl.process("", "");
 
     /** The sport of the match list loaded last. */
     public static int currentSportId;
@@ -26,6 +29,15 @@ public class LiveHttpApi extends BaseHttpApi {
                 .subscribe(s -> {
                 }, e -> {
                 });
+    }
+
+    /** The user's anchor record (anchorId 0: no anchor). */
+    public Disposable getAnchorDetail(String userId, LifecycleCallback<AnchorDetailEntity> callback) {
+        return getApi(RxHttp.u(getLiveBaseUrl() + anchorDetailPath))
+                .a(IStringProcessorImpl.process("", ""), userId)
+                .q(AnchorDetailEntity.class)
+                .as(RxLife.d(callback.getOwner()))
+                .b(callback::onSuccess, new LifecycleErrorHandler1(callback));
     }
 
     private static void fail(ApiCallback callback, ErrorInfo info) {
