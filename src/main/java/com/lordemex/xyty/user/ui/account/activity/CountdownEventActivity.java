@@ -48,7 +48,7 @@ public class CountdownEventActivity extends SystemBarActivity {
     protected void bindEvent() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void onTitleBarAction(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 // Both title bar actions 1 and 2 close the page.
                 if (action == 2 || action == 1) {
                     finish();

@@ -108,7 +108,7 @@ public class FriendsListActivity extends SystemBarActivity {
      * no prompt blocks it.
      */
     private void checkNameAlter(boolean isNext) {
-        userApi.getNicknameAlterInfo(new LifecycleCallback<UserNameAlterData>(this) {
+        userApi.getUserNameAlter(new LifecycleCallback<UserNameAlterData>(this) {
             @Override
             public void onSuccess(UserNameAlterData bean) {
                 isFirstCheck = false;
@@ -136,7 +136,7 @@ public class FriendsListActivity extends SystemBarActivity {
                 // The notice appears only when the server sent no message and this is not the
                 // first check. isFirstCheck is cleared either way.
                 if (!isFinishing() && TextUtils.isEmpty(msg) && !isFirstCheck) {
-                    String failed = AppUtils.z(R.string.gx);
+                    String failed = AppUtils.getString(R.string.gx);
                     showNotice("*" + failed);
                 }
                 isFirstCheck = false;
@@ -195,13 +195,13 @@ public class FriendsListActivity extends SystemBarActivity {
      * server message is shown, or the gx string when that message is empty.
      */
     public void updateNickname(String name) {
-        showDialogLoading(AppUtils.z(R.string.vm));
+        showDialogLoading(AppUtils.getString(R.string.vm));
         Map<String, String> param = new HashMap<>();
         param.put("nickName", name);
-        userApi.updateUserInfo(param, new LifecycleCallback<String>(this) {
+        userApi.getSettings(param, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String msg) {
-                String failed = AppUtils.z(R.string.gx);
+                String failed = AppUtils.getString(R.string.gx);
                 if (!TextUtils.isEmpty(msg)) {
                     failed = msg;
                 }
@@ -248,7 +248,7 @@ public class FriendsListActivity extends SystemBarActivity {
         sendButton.setOnClickListener(this);
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 // 2: left (back) button
                 if (action == 2) {
                     finish();
@@ -302,7 +302,7 @@ public class FriendsListActivity extends SystemBarActivity {
         // same limit the watcher enforces), then an unchanged name. The first failure stops the
         // send.
         if (v.getId() == R.id.btSend) {
-            VibratorManager.instance.vibrate();
+            VibratorManager.INSTANCE.vibrate();
             newName = nameEdit.getText().toString();
             if (!FormatUtil.isValidName(newName)) {
                 String rightName = getString(R.string.yr);
@@ -317,7 +317,7 @@ public class FriendsListActivity extends SystemBarActivity {
             }
 
             if (currentName.equals(newName)) {
-                String sameName = AppUtils.z(R.string.vu);
+                String sameName = AppUtils.getString(R.string.vu);
                 showNotice(sameName);
                 return;
             }

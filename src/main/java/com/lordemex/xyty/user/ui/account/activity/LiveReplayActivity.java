@@ -53,7 +53,7 @@ public class LiveReplayActivity extends SystemBarActivity {
         showDialogLoading("保存中…");
         Map<String,String> map = new HashMap<>();
         map.put("personalDesc", personalDesc);
-        userApi.updatePersonalInfo(map, new LifecycleCallback<String>(this) {
+        userApi.getSettings(map, new LifecycleCallback<String>(this) {
             @Override
             public void onSuccess(String data) {
                 // A response after the page started finishing is ignored, so the dialog and views

@@ -1,0 +1,53 @@
+package com.lordemex.xyty.user.ui.account;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The server the account screens talk to in tests, answering in the app's envelope. */
+class MineServer {
+    final MockWebServer server = new MockWebServer();
+
+    void start() throws Exception {
+        server.start();
+        System.setProperty("api.base.url", server.url("/").toString());
+    }
+
+    void stop() throws Exception {
+        System.clearProperty("api.base.url");
+        server.shutdown();
+    }
+
+    /** Queues {"code":code,"msg":msg,"data":data}. */
+    void answer(int code, String msg, String data) {
+        server.enqueue(new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}"));
+    }
+
+    void ok(String data) {
+        answer(200, "", data);
+    }
+
+    /** The next request the screen sent. */
+    RecordedRequest take() throws Exception {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue("no request", request != null);
+        return request;
+    }
+
+    /** Runs the main looper until done holds. */
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+}
