@@ -124,7 +124,7 @@ public class FootRActivity extends BaseRefreshActivity {
 
 
     protected void loadData() {
-        userHttpApi.getMesTypeList(type, uid, new LifecycleCallback<String>(this) {
+        userHttpApi.getStringsWithIds(type, uid, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String message) {
                 // Skips view updates once the activity is finishing.

@@ -75,7 +75,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
      * position captured when the menu was clicked.
      */
     private void showDeleteDialog(SwipeMenuBridge menuBridge, int adapterPosition) {
-        dialog = new CommonDialog(HelpCenterActivity.this, "", AppUtils.z(R.string.ur));
+        dialog = new CommonDialog(HelpCenterActivity.this, "", AppUtils.getString(R.string.ur));
         dialog.setSureOrCancelListener(new CommonDialog.SureOrCancelListener() {
             @Override
             public void cancel() {
@@ -94,7 +94,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
             }
         });
         dialog.show();
-        dialog.setSureText(AppUtils.z(R.string.y8));
+        dialog.setSureText(AppUtils.getString(R.string.y8));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
 
     protected void loadMore() {
         pageIndex =1;
-        userApi.getMessagePage(pageIndex, new LifecycleCallback<UserMessagerBean>(this) {
+        userApi.getUserMessages(pageIndex, new LifecycleCallback<UserMessagerBean>(this) {
             @Override
             public void onSuccess(UserMessagerBean userMessagerBean) {
                 if (isFinishing()){
@@ -135,7 +135,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
      * placeholder. A parse exception shows the v9 string as the empty placeholder instead.
      */
     public void loadMessages() {
-        userApi.getUserMessages(userId, new LifecycleCallback<String>(this) {
+        userApi.getStringById(userId, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String msg) {
                 placeholderView.hide();
@@ -157,7 +157,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                     }
                     showMessages(beans);
                 } catch (Exception e) {
-                    String failed = AppUtils.z(R.string.v9);
+                    String failed = AppUtils.getString(R.string.v9);
                     placeholderView.showEmpty(failed);
                 }
             }
@@ -178,7 +178,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
         if (beans != null && beans.size() > 0) {
             messages.addAll(beans);
         } else {
-            String noData = AppUtils.z(R.string.nh);
+            String noData = AppUtils.getString(R.string.nh);
             placeholderView.showEmpty(noData);
         }
         adapter.notifyDataSetChanged();
@@ -190,10 +190,10 @@ public class HelpCenterActivity extends BaseRefreshActivity {
      */
     public void deleteMessage(int id, int position) {
         showDialogLoading();
-        userApi.deleteMessage(id, new LifecycleCallback<String>(this) {
+        userApi.getDetailString(id, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String msg) {
-                String failed = AppUtils.z(R.string.uf);
+                String failed = AppUtils.getString(R.string.uf);
                 ToastUtils.f(failed);
                 hideDialogLoading();
             }
@@ -203,10 +203,10 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                 Response response = GsonUtil.b(bean, Response.class);
                 if (response != null && response.a() == 200) {
                     adapter.remove(position);
-                    String succeeded = AppUtils.z(R.string.ud);
+                    String succeeded = AppUtils.getString(R.string.ud);
                     ToastUtils.f(succeeded);
                 } else {
-                    String failed = AppUtils.z(R.string.uf);
+                    String failed = AppUtils.getString(R.string.uf);
                     ToastUtils.f(failed);
                 }
                 hideDialogLoading();
@@ -219,7 +219,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
      * is ignored, and a null or unparseable response is caught and logged.
      */
     public void markAsRead(int id) {
-        userApi.markMessageRead(id, new LifecycleCallback<String>(this) {
+        userApi.getDetailString(id, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String msg) {
 
@@ -296,7 +296,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
         titleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 // 2: left (back) button
                 if (action == 2) {
                     finish();
@@ -316,7 +316,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                 deleteItem.o((int) getResources().getDimension(R.dimen.dp_100));
                 deleteItem.k(getResources().getColor(R.color.color_ff5d5d));
                 deleteItem.n(getResources().getColor(R.color.white));
-                deleteItem.m(AppUtils.z(R.string.uw));
+                deleteItem.m(AppUtils.getString(R.string.uw));
                 rightMenu.a(deleteItem);
             }
         });
