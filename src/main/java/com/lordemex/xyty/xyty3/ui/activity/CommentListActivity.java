@@ -50,7 +50,7 @@ import java.util.List;
  * Team page: a collapsing header with logo, ranks, area and founding date, over three tabs (data,
  * matches, info). All of it is built from the leagueId and sportId passed in the launch intent.
  */
-@Route
+@Route(path = "/ESPORTS/CommentListActivity")
 public class CommentListActivity extends BaseESportsActivity {
 
     private NoScrollViewPager viewPager;
@@ -97,7 +97,7 @@ public class CommentListActivity extends BaseESportsActivity {
         this.viewPager.setAdapter(adapter);
         // A limit equal to the page count keeps all three pages alive once created.
         this.viewPager.setOffscreenPageLimit(fragments.size());
-        this.tabLayout.u(this.viewPager, titles);
+        this.tabLayout.setViewPager(this.viewPager, titles);
         this.viewPager.setScroll(false);
         this.tabLayout.setSnapOnTabClick(true);
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -147,9 +147,9 @@ public class CommentListActivity extends BaseESportsActivity {
     protected void initImmersionBar() {
         // The two branches differ only in the boolean given to k0, chosen by dark mode.
         if (SkinUpdateManager.getInstance().isDarkMode()) {
-            ImmersionBar.r0(this).k0(false).i(false).i0(R.color.transparent).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
         } else {
-            ImmersionBar.r0(this).k0(true).i(false).i0(R.color.transparent).Q(R.color.white).S(true).H();
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
         }
     }
 
@@ -202,8 +202,8 @@ public class CommentListActivity extends BaseESportsActivity {
                     CommentListActivity.this.tabLayoutBg.setBackgroundColor(SkinCompatResources.c(CommentListActivity.this.getContext(), R.color.skin_ffffff_181920));
                     CommentListActivity.this.tabLayout.setBackgroundResource(0);
                     CommentListActivity.this.tabLayout.setTextSelectColor(SkinCompatResources.c(CommentListActivity.this.getContext(), R.color.color_67B6FF));
-                    CommentListActivity.this.tabLayout.setTextUnSelectColor(SkinCompatResources.c(CommentListActivity.this.getContext(), R.color.skin_505b71_696E82_ecup));
-                    CommentListActivity.this.tabLayout.setGradientIndicatorDrawable(R.drawable.tab_indicator_collapsed);
+                    CommentListActivity.this.tabLayout.setTextUnselectColor(SkinCompatResources.c(CommentListActivity.this.getContext(), R.color.skin_505b71_696E82_ecup));
+                    CommentListActivity.this.tabLayout.setIndicatorColor(SkinCompatResources.c(CommentListActivity.this.getContext(), R.color.color_67B6FF));
                     // Every state other than COLLAPSED gets the expanded look below.
                     return;
                 }
@@ -216,8 +216,8 @@ public class CommentListActivity extends BaseESportsActivity {
                 // background is put back here.
                 CommentListActivity.this.updateBackground();
                 CommentListActivity.this.tabLayout.setTextSelectColor(Color.parseColor("#ffffff"));
-                CommentListActivity.this.tabLayout.setTextUnSelectColor(Color.parseColor("#99FFFFFF"));
-                CommentListActivity.this.tabLayout.setGradientIndicatorDrawable(R.drawable.tab_indicator_expanded);
+                CommentListActivity.this.tabLayout.setTextUnselectColor(Color.parseColor("#99FFFFFF"));
+                CommentListActivity.this.tabLayout.setIndicatorColor(Color.parseColor("#ffffff"));
             }
         });
     }

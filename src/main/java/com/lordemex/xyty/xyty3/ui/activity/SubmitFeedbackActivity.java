@@ -82,7 +82,7 @@ public class SubmitFeedbackActivity extends BaseESportsActivity {
         if (isProfessional) {
             languageText.setText("专业竖版");
         } else {
-            languageText.setText("传统横板");
+            languageText.setText("传统横版");
         }
     }
 
