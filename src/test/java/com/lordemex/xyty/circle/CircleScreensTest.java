@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lordemex.xyty.circle.model.entity.CircleHotItemBean;
+import com.lordemex.xyty.base.ScreenUtils;
+import com.lordemex.xyty.circle.ui.adapter.CircleHotAdapter;
 import com.lordemex.xyty.circle.ui.adapter.CircleSelectAdapter;
 import com.lordemex.xyty.xyty1.R;
 
@@ -58,5 +60,17 @@ public class CircleScreensTest {
             assertEquals(i == 2 ? 0 : inset, line.leftMargin);
         }
         assertEquals("DOTA2", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCircleName)).getText().toString());
+    }
+
+    @Test
+    public void hotCirclesRowShowsEachCircleSizedFiveToTheScreen() {
+        RecyclerView row = laidOut(new CircleHotAdapter(circles("英雄联盟", "DOTA2")), RecyclerView.HORIZONTAL);
+        View second = row.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("DOTA2", ((TextView) second.findViewById(R.id.name_author)).getText().toString());
+        float density = row.getResources().getDisplayMetrics().density;
+        int margin = (int) (((ScreenUtils.getScreenWidth() - (int) (14 * density + 0.5f)) / 5f - 54 * density) / 2);
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) second.getLayoutParams();
+        assertEquals(margin, params.leftMargin);
+        assertEquals(margin, params.rightMargin);
     }
 }
