@@ -29,9 +29,12 @@ import rxhttp.wrapper.exception.ParseException;
 
 public class RxHttp {
 
-    /** The address a request without scheme is sent to (the app's base-address setting). */
+    /**
+     * The address a request without scheme is sent to (the app's base-address setting). It ends in a path
+     * segment, since the code appends paths whose hidden first part is empty ("-score/v5/...").
+     */
     public static final String BASE_URL_PROPERTY = "api.base.url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/app";
 
     private static final Gson GSON = new Gson();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -45,6 +48,8 @@ public class RxHttp {
     private final Map<String, File> files = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private String body;
+    /** The kind of data the parser asks for, sent as header X-Data-Kind (read by the stand-in server). */
+    private String kind = "body";
 
     private RxHttp(String method, boolean json, String url) {
         this.method = method;
@@ -151,6 +156,8 @@ public class RxHttp {
 
     @SuppressWarnings("unchecked")
     private <T> Observable<T> data(Type type) {
+        kind = type instanceof Class ? ((Class<?>) type).getName().startsWith("java.lang.")
+                ? ((Class<?>) type).getSimpleName() : "object" : "list";
         return this.<T>call(text -> {
             JsonObject envelope = JsonParser.parseString(text).getAsJsonObject();
             int code = envelope.has("code") ? envelope.get("code").getAsInt() : -1;
@@ -193,7 +200,7 @@ public class RxHttp {
     Request buildRequest() {
         String full = url.startsWith("http://") || url.startsWith("https://") ? url
                 : getBaseUrl() + (url.startsWith("/") ? "" : "/") + url;
-        Request.Builder builder = new Request.Builder();
+        Request.Builder builder = new Request.Builder().header("X-Data-Kind", kind);
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }

@@ -20,7 +20,7 @@ public class BaseHttpApi {
 
     public static final String APP_GET_PAY_SWITH_INFO = StringChartEncrypt.API_PREFIX + IStringProcessorImpl.process("", "");
 
-    /** The setting "api.base.url" (a system property), by default http://127.0.0.1:8080. */
+    /** The setting "api.base.url" (a system property), by default http://127.0.0.1:8080/app. */
     public static String getBaseUrl() {
         return RxHttp.getBaseUrl();
     }
