@@ -2,23 +2,13 @@ package com.lordemex.xyty.user.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.common.livedata.LiveDataResult;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,41 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Registration and password reset through their presenters, against a server answering in the app's envelope. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountPresentersTest {
-
-    static final String USER = "{\"uid\":7,\"nickName\":\"Ann\",\"token\":\"t7\",\"isRes\":\"0\"}";
-
-    MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("api.base.url");
-    }
-
-    static MockResponse answer(int code, String data) {
-        return new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + (code == 200 ? "" : "bad " + code)
-                + "\",\"data\":" + data + "}");
-    }
-
-    /** Lets the main thread run until the condition holds (answers come back from the io thread). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+public class AccountPresentersTest extends LoginServerTestBase {
 
     @Test
     public void registersWithPhoneCodeAndPassword() throws Exception {
