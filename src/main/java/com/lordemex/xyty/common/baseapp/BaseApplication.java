@@ -3,6 +3,10 @@ package com.lordemex.xyty.common.baseapp;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
+import com.lordemex.xyty.user.ui.login.LoginHelper;
+import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
+import com.lordemex.xyty.xyty1.HomeInformationFragment;
 import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
 import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
 
@@ -43,5 +47,10 @@ public class BaseApplication extends Application {
         ARouter router = ARouter.getInstance();
         router.addRoute("/ESPORTS/PubArtActivity", PubArtActivity.class);
         router.addRoute("/INFORMATION/LivePKActivity", LivePKActivity.class);
+        // the main screen's tabs and its login service
+        router.addRoute("/LIVE/NewLiveMainFragment", AnchorHomeFragment.class);
+        router.addRoute("/INFORMATION/HomeInformationFragment", HomeInformationFragment.class);
+        router.addRoute("/SCORE/MatchHomeFragment", MatchHomeFragment.class);
+        router.addRoute("/USER/LoginHelper", LoginHelper.class);
     }
 }

@@ -1,0 +1,7 @@
+package com.lordemex.xyty.xyty3.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A screen LoaderClassFactoryImpl names for one of its slots; nothing more of it is used. */
+public class LoginActivity extends AppCompatActivity {
+}
