@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.xyty1.data.MaterialDetailParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,8 @@ public class NavigateToDetailUtil {
 
     public static final String PATH_LOGIN = "/USER/LoginRegisterActivity";
     private static final String USER_SPACE_ACTIVITY = "com.lordemex.xyty.xyty1.ui.personal.view.AdvancedSearchActivity";
+    private static final String MATERIAL_DETAIL_ACTIVITY = "com.lordemex.xyty.xyty2.view.ui.activity.LikeHistoryActivity";
+    private static final String EXPERT_LIST_ACTIVITY = "com.lordemex.xyty.xyty2.view.ui.activity.MaterialExpertListActivity";
 
     public static boolean isLogin() {
         return LoginManager.isLogin();
@@ -51,8 +54,30 @@ public class NavigateToDetailUtil {
         context.startActivity(intent);
     }
 
+    /** A material's (tip's) detail. */
+    public static void toMaterialDetail(Activity activity, String id) {
+        activity.startActivity(new Intent().setClassName(activity, MATERIAL_DETAIL_ACTIVITY)
+                .putExtra("params", new MaterialDetailParams(id)));
+    }
+
+    /** The experts of a ranking (type 3 overall, 2 winning streak, 1 hit rate; 0 overall). */
+    public static void toRankList(Activity activity, int type) {
+        if (activity != null) {
+            activity.startActivity(new Intent().setClassName(activity, EXPERT_LIST_ACTIVITY).putExtra("type", type));
+        }
+    }
+
+    public static void toExpertRank(Activity activity, int type) {
+        toRankList(activity, type);
+    }
+
+    /** The experts most subscribed to: the overall ranking. */
+    public static void toHotSubscription(Activity activity) {
+        toRankList(activity, 0);
+    }
+
     /** Shows the image at index (in the system's viewer). */
-    public static void toImagePreview(Context context, ArrayList<String> images, int index) {
+    public static void toImagePreview(Context context, List<String> images, int index) {
         if (images == null || index < 0 || index >= images.size()) {
             return;
         }
