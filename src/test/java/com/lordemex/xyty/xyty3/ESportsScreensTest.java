@@ -2,6 +2,9 @@ package com.lordemex.xyty.xyty3;
 
 import static com.lordemex.xyty.xyty3.ESportsServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,6 +15,16 @@ import androidx.test.core.app.ApplicationProvider;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lordemex.xyty.common.widget.viewpager.NoScrollViewPager;
 import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.xyty3.manager.MatchFilterManager;
+import com.lordemex.xyty.xyty3.ui.activity.FollowListActivity;
+import com.lordemex.xyty.xyty3.ui.activity.LiveSquareActivity;
+import com.lordemex.xyty.xyty3.ui.activity.SkinMActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,10 +45,27 @@ public class ESportsScreensTest {
         return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
     }
 
+    /** A screen started the way its static starter starts it (starter run on a host screen). */
+    private static <T extends android.app.Activity> T startedBy(Class<T> cls, java.util.function.Consumer<android.app.Activity> starter) {
+        LiveSquareActivity host = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        starter.accept(host);
+        return Robolectric.buildActivity(cls, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void teamRankingShowsOneTabPerGameEachWithItsRanking() throws Exception {
         server = new ESportsServer()
-                .ok("/esport/team/scoreRanking?5", "[{\"id\":1,\"teamName\":\"Spirit\",\"worldRank\":1,\"score\":\"980\"},{\"id\":2,\"teamName\":\"Liquid\",\"worldRank\":2,\"score\":\"870\"}]")
+                .ok("/esport/team/scoreRanking?sportId=5", "[{\"id\":1,\"teamName\":\"Spirit\",\"worldRank\":1,\"score\":\"980\"},{\"id\":2,\"teamName\":\"Liquid\",\"worldRank\":2,\"score\":\"870\"}]")
                 .ok("/esport/team/scoreRanking", "[]");
         PubArtActivity activity = start(PubArtActivity.class, new Intent());
         SlidingTabLayout tabs = activity.findViewById(R.id.stl_match_tab);
@@ -52,5 +82,56 @@ public class ESportsScreensTest {
         assertEquals("Liquid", name.getText().toString());
         ((android.view.View) tabs.getTitleView(2).getParent()).performClick();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void matchFilterPicksAndSavesTheSelectionForTheGameAndDate() throws Exception {
+        server = new ESportsServer().ok("/esport/match/filters",
+                "[{\"id\":\"1\",\"name\":\"TI\",\"number\":3},{\"id\":\"2\",\"name\":\"Major\",\"number\":5},{\"id\":\"3\",\"name\":\"DPC\",\"number\":2}]");
+        List<Boolean> changes = new ArrayList<>();
+        LiveEventBus.get("MATCH_FILTER_CHANGE6", Boolean.class).observeForever(changes::add);
+        FollowListActivity page = startedBy(FollowListActivity.class, host -> FollowListActivity.startFollowList(host, 6, "2024-05-01"));
+        RecyclerView list = page.findViewById(R.id.rcv_filter_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("/esport/match/filters?sportId=6&date=2024-05-01", server.server.takeRequest().getPath());
+        assertEquals("已选0/10场", text(page, R.id.tv_filter_select_result));
+        assertFalse(page.findViewById(R.id.btn_filter_confirm).isEnabled());
+
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        assertEquals("已选8/10场", text(page, R.id.tv_filter_select_result));
+        page.findViewById(R.id.tv_filter_reverse_select).performClick();
+        assertEquals("已选2/10场", text(page, R.id.tv_filter_select_result));
+        page.findViewById(R.id.tv_filter_all_select).performClick();
+        assertFalse(page.findViewById(R.id.tv_filter_all_select).isEnabled());
+        row(list, 1).performClick();
+
+        page.findViewById(R.id.btn_filter_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, MatchFilterManager.getInstance().getFilters(6, "2024-05-01").size());
+        assertEquals("DPC", MatchFilterManager.getInstance().getFilters(6, "2024-05-01").get(1).name);
+        assertEquals(1, changes.size());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void honoursShowTheCountsHeaderThenPageThroughTheList() throws Exception {
+        server = new ESportsServer()
+                .ok("/esport/team/honor/statistics", "{\"firstCount\":\"3\",\"secondCount\":\"2\",\"thirdCount\":\"1\"}")
+                .ok("/esport/team/honor/list?sportId=5&teamId=11&page=1&size=10",
+                        "{\"records\":[{\"leftText\":\"TI 2023\",\"rightText\":\"冠军\"},{\"leftText\":\"Riyadh\"}],\"current\":1,\"pages\":2}")
+                .ok("/esport/team/honor/list?sportId=5&teamId=11&page=2&size=10",
+                        "{\"records\":[{\"leftText\":\"Lima Major\"}],\"current\":2,\"pages\":2}");
+        SkinMActivity page = startedBy(SkinMActivity.class, host -> SkinMActivity.start(host, 11, 5, "logo.png"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        android.view.View header = row(list, 0);
+        assertEquals("3", ((TextView) header.findViewById(R.id.tv_champion_times)).getText().toString());
+        assertEquals("1", ((TextView) header.findViewById(R.id.tv_third_times)).getText().toString());
+        assertEquals("TI 2023", ((TextView) row(list, 1).findViewById(R.id.tv_honor_left)).getText().toString());
+
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("Lima Major", ((TextView) row(list, 3).findViewById(R.id.tv_honor_left)).getText().toString());
     }
 }

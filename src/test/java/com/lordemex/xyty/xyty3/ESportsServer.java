@@ -22,9 +22,10 @@ public class ESportsServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // the answer for the path with its exact query, else for the path alone
                 String path = request.getRequestUrl().encodedPath();
-                String sport = request.getRequestUrl().queryParameter("sportId");
-                String body = answers.containsKey(path + "?" + sport) ? answers.get(path + "?" + sport) : answers.get(path);
+                String query = request.getRequestUrl().encodedQuery();
+                String body = answers.containsKey(path + "?" + query) ? answers.get(path + "?" + query) : answers.get(path);
                 return new MockResponse().setBody(body == null ? "{\"code\":404,\"msg\":\"none\"}" : body);
             }
         });
