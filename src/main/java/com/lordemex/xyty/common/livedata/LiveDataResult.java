@@ -22,6 +22,10 @@ public class LiveDataResult<T> {
         this.success = false;
     }
 
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
     public boolean isSuccess() {
         return success;
     }
@@ -36,6 +40,10 @@ public class LiveDataResult<T> {
 
     public String getMessage() {
         return message;
+    }
+
+    public int getErrorCode() {
+        return code;
     }
 
     public String getErrorMsg() {
