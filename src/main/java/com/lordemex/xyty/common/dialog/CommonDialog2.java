@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,10 @@ public class CommonDialog2 extends Dialog {
 
     public void setSureOrCancelListener(SureOrCancelListener listener) {
         this.listener = listener;
+    }
+
+    public void setSureText(String text) {
+        ((Button) findViewById(R.id.dialog_sure)).setText(text);
     }
 
     public interface SureOrCancelListener {

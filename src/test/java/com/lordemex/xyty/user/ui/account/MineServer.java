@@ -35,9 +35,13 @@ class MineServer {
         answer(200, "", data);
     }
 
-    /** The next request the screen sent. */
+    /** The next request the screen sent (the main looper runs meanwhile). */
     RecordedRequest take() throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = null;
+        for (int i = 0; i < 500 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+        }
         assertTrue("no request", request != null);
         return request;
     }
