@@ -125,7 +125,10 @@ public class RxHttp {
     }
 
     public RxHttp g(String key, String value) {
-        headers.put(key, value == null ? "" : value);
+        // a hidden (empty) name can be no HTTP header: okhttp refuses it
+        if (key != null && !key.isEmpty()) {
+            headers.put(key, value == null ? "" : value);
+        }
         return this;
     }
 

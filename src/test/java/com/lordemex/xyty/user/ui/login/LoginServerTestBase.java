@@ -57,7 +57,7 @@ public abstract class LoginServerTestBase {
                 + "\",\"data\":" + data + "}");
     }
 
-    /** Lets the main thread run until the condition holds (answers come back from the io thread). */
+    /** Lets the main thread run, 100 ms of its clock at a time, until the condition holds (answers come back from the io thread). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
@@ -65,7 +65,7 @@ public abstract class LoginServerTestBase {
                 fail("timed out");
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
