@@ -11,8 +11,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.xyty1.R;
+import com.lordemex.xyty.xyty2.view.ui.activity.LiveStartActivity;
 import com.lordemex.xyty.xyty2.view.ui.activity.MatLibTDetailActivity;
+import com.lordemex.xyty.xyty2.view.ui.adapter.SubscribeAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +37,36 @@ public class MaterialScreensTest {
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
+    }
+
+    static void login() {
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":9}", UserInfo.class));
+    }
+
+    @Test
+    public void followedExpertsListAndUnfollowFromTheList() throws Exception {
+        server = new NewsServer().ok("/material/expert/focus/list",
+                "{\"list\":[{\"userId\":5,\"isAttention\":true,\"nickname\":\"老李\"}]}");
+        login();
+        LiveStartActivity activity = start(LiveStartActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.rvSubscribe);
+        SubscribeAdapter adapter = (SubscribeAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_expert_attention).performClick();
+        await(() -> !adapter.getData().get(0).isAttention);
+        assertEquals("5", NewsServer.param(server.last("/user/attention"), "userId"));
+        assertEquals("true", NewsServer.param(server.last("/user/attention"), "isCancel"));
+        assertEquals(activity.getString(R.string.zf), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyFollowListShowsTheEmptyView() throws Exception {
+        server = new NewsServer().ok("/material/expert/focus/list", "{\"list\":[]}");
+        LiveStartActivity activity = start(LiveStartActivity.class, new Intent());
+        await(() -> activity.findViewById(R.id.frame_empty).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

@@ -81,8 +81,8 @@ public class LiveStartActivity extends BaseRefreshActivity{
         this.placeholderView = findViewById(R.id.placeholder);
         this.refreshLayout = findViewById(R.id.smartRefreshLayout);
         this.recyclerView = findViewById(R.id.rvSubscribe);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshFooter());
+        refreshLayout.R(getRefreshHeader());
+        refreshLayout.P(getRefreshFooter());
         initRefreshListener();
         setEnableRefresh(true);
         // Load more starts disabled. Each refresh result re-enables it only when the list is
