@@ -30,4 +30,13 @@ public class SkinUpdateManager {
     public boolean isDarkSkin() {
         return isNightSkin();
     }
+
+    /** Whether a skin other than the app's own is in use. */
+    public boolean isSkinInUse() {
+        return !android.text.TextUtils.isEmpty(SkinPreference.b().g());
+    }
+
+    /** Called when a screen shows again; the skin is read from the app's own resources, so nothing is reloaded. */
+    public void refreshSkin() {
+    }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -75,5 +77,10 @@ public class AppUtils {
     /** Who a logged-out user is to the server: the device id. */
     public static String getVisitorId() {
         return getDeviceId();
+    }
+
+    /** Runs the task on the main thread after delayMillis. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 }

@@ -2,6 +2,8 @@ package com.lordemex.xyty.common.thirdparty.umeng;
 
 import android.content.Context;
 
+import com.lordemex.xyty.common.baseapp.AppContext;
+import com.lordemex.xyty.common.manager.LoginManager;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -30,5 +32,20 @@ public class UmengUtil {
 
     public static void onEvent(Context context, String label, String detail, int code, String eventId, String name) {
         MobclickAgent.onEvent(context, eventId + "|" + name + "|" + label + "|" + detail + "|" + code);
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId);
+    }
+
+    /** Links the analytics to the logged-in user, if any. */
+    public static void onSignIn() {
+        if (LoginManager.isLogin()) {
+            MobclickAgent.onEvent(AppContext.getContext(), "sign_in|" + LoginManager.getUserId());
+        }
+    }
+
+    public static void onSignOut() {
+        MobclickAgent.onEvent(AppContext.getContext(), "sign_out");
     }
 }

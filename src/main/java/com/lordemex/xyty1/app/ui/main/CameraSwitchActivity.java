@@ -196,7 +196,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
     protected void initData() {
         super.initData();
         // This runs 3 s after initData.
-        AppUtils.N(new Runnable() {
+        AppUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 MissionManager.i().g();
@@ -212,7 +212,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         // This runs on a pool thread. onDestroy calls ThirdDataReturnManager.b with the same
         // arguments.
         UISupportThreadPool.b().a(() -> {
-            ThirdDataReturnManager.c(CameraSwitchActivity.this, DomainCacheManager.d().a(), BaseHttpApi.getHeadMap(), BaseHttpApi.getAppChannelValue());
+            ThirdDataReturnManager.c(CameraSwitchActivity.this, DomainCacheManager.getInstance().getDomain(), BaseHttpApi.getHeadMap(), BaseHttpApi.getAppChannelValue());
         });
     }
 
@@ -238,7 +238,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         AppManager.d().g(this);
         MatchListManager.g().h();
         // upAppStart runs 1 s after the views are set up.
-        AppUtils.N(new Runnable() {
+        AppUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 upAppStart();
@@ -281,13 +281,13 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     // of DisplayUtil.a(14).
                     if ("我的".equals(item.getName()) || "有料".equals(item.getName())) {
                         mIv_top_chatu.setVisibility(View.GONE);
-                        contentLayout.setMargins(0,DisplayUtil.a(0), 0, DisplayUtil.a(-40));
+                        contentLayout.setMargins(0,DisplayUtil.dp2px(0), 0, DisplayUtil.dp2px(-40));
                     } else {
                         mIv_top_chatu.setVisibility(View.VISIBLE);
                         if ("赛事".equals(item.getName())) {
-                            contentLayout.setMargins(0, DisplayUtil.a(14), 0, -73);
+                            contentLayout.setMargins(0, DisplayUtil.dp2px(14), 0, -73);
                         } else {
-                            contentLayout.setMargins(0,DisplayUtil.a(14), 0, DisplayUtil.a(-28));
+                            contentLayout.setMargins(0,DisplayUtil.dp2px(14), 0, DisplayUtil.dp2px(-28));
                         }
 
                     }
@@ -296,13 +296,13 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     view_title.setVisibility(View.INVISIBLE);
                 }
                 vMainBottomTabShadow.setBackground(SkinCompatResources.g(CameraSwitchActivity.this, R.drawable.rqs));
-                vMainBottomTabShadow.getLayoutParams().height = CommondUtil.g(4);
+                vMainBottomTabShadow.getLayoutParams().height = CommondUtil.dp2px(4);
                 playEffects();
                 isFirstInit = false;
                 index = position;
                 changeStatusBarColor();
                 // The clicked position is persisted under KEY_MAIN_TBA_SELECTED.
-                SpUtil.o("KEY_MAIN_TBA_SELECTED", position);
+                SpUtil.putInt("KEY_MAIN_TBA_SELECTED", position);
                 if (position == 0) {
                     Log.d("打印列表totast提示", "主页底部菜单切换");
                     // Posts 1 only the first time position 0 is clicked, and 0 every time after
@@ -314,13 +314,13 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     containerVp.setCurrentItem(position);
 
                     if (MainTab.user.getName().equals(item.getName())) {
-                        UmengUtil.g(getContext(), getString(R.string.b));
+                        UmengUtil.onEvent(getContext(), getString(R.string.b));
                         if (topicFloatManager != null) {
                             topicFloatManager.y();
                         }
 
                     } else if (MainTab.material.getName().equals(item.getName())) {
-                        UmengUtil.g(getContext(), getString(R.string.g));
+                        UmengUtil.onEvent(getContext(), getString(R.string.g));
                         if (topicFloatManager != null) {
                             topicFloatManager.y();
                         }
@@ -361,7 +361,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
 
                     } else if (MainTab.anchor.getName().equals(tab.getName())) {
                         LiveEventBus.get("KEY_MAIN_ANCHOR_TAB_SELECTED____", Boolean.class).post(true);
-                        UmengUtil.g(getContext(), getString(R.string.b));
+                        UmengUtil.onEvent(getContext(), getString(R.string.b));
 
                     } else if (MainTab.news.getName().equals(tab.getName())) {
                         LiveEventBus.get("KEY_MAIN_HOME_TAB_SELECTED____", Boolean.class).post(true);
@@ -407,8 +407,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                         }
 
                         isRequesting = true;
-                        LoginHelper loginHelper = (LoginHelper) ARouter.d().a("/USER/LoginHelper").A();
-                        if (LoginManager.i() != null) {
+                        LoginHelper loginHelper = (LoginHelper) ARouter.getInstance().build("/USER/LoginHelper").navigation();
+                        if (LoginManager.getUserInfo() != null) {
                             if (loginHelper != null) {
                                 loginHelper.K(new LifecycleCallback<String>(CameraSwitchActivity.this) {
                                     @Override
@@ -457,8 +457,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     // event.
                     if (mUpdateDialog == null) {
                         PkgInfo pkgInfo = new PkgInfo();
-                        pkgInfo.setVersion(AppUtils.E());
-                        pkgInfo.setChannel(AppUtils.w());
+                        pkgInfo.setVersion(AppUtils.getVersionName());
+                        pkgInfo.setChannel(AppUtils.getChannel());
                         pkgInfo.setMsg(getString(R.string.wl));
                         pkgInfo.setTitle(getString(R.string.w5));
                         mUpdateDialog = new UpdateDialog(CameraSwitchActivity.this, pkgInfo, true);
@@ -507,8 +507,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                 if (isOpenLiveModel) {
                     if (mUpdateDialog == null) {
                         PkgInfo pkgInfo = new PkgInfo();
-                        pkgInfo.setVersion(AppUtils.E());
-                        pkgInfo.setChannel(AppUtils.w());
+                        pkgInfo.setVersion(AppUtils.getVersionName());
+                        pkgInfo.setChannel(AppUtils.getChannel());
                         pkgInfo.setMsg(getString(R.string.wl));
                         pkgInfo.setTitle(getString(R.string.w5));
                         mUpdateDialog = new UpdateDialog(CameraSwitchActivity.this, pkgInfo, true);
@@ -551,7 +551,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
             String tuiguangUrl = intent.getStringExtra("KEY_H5_URL");
             if (isTuiguangPush && !TextUtils.isEmpty(tuiguangUrl)) {
                 try {
-                    WebActivity.O(CameraSwitchActivity.this, tuiguangUrl, "", true, 0);
+                    WebActivity.start(CameraSwitchActivity.this, tuiguangUrl, "", true, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -561,7 +561,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         addLiveEventBusObserve();
         UISupportThreadPool.b().a(() -> {
             MobclickAgent.onEvent(getContext(), "launcher");
-            UmengUtil.d();
+            UmengUtil.onSignIn();
         });
         upAgentCode();
         // 系统分享监听
@@ -572,7 +572,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         topicFloatManager = new TopicFloatManager(this);
         new LiveHttpApi().z3();
         new MainHttpApi().getFlowConfig();
-        ChannelInfoManager.a.p();
+        ChannelInfoManager.INSTANCE.loadChannelInfo();
         WaterMarkMatchManager.a.d();
         ActiveStatusManager.a.d();
         PointManager.e().f();
@@ -593,11 +593,11 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
 
         LiveEventBus.get("KEY_UserLoginSuccess", UserInfo.class)
                 .observe(this, message -> {
-                    GreenAnchorFillerUtil.a.h();
-                    UmengUtil.d();
+                    GreenAnchorFillerUtil.INSTANCE.updateListType();
+                    UmengUtil.onSignIn();
                     Logan.b(TAG, "userLoginSuccessObserver message:" + message);
                     PushProxyManager.getInstance().postJPRegistrationID();
-                    ChannelInfoManager.a.g();
+                    ChannelInfoManager.INSTANCE.loadChannelInfo();
 
                     MissionManager.i().g();
                     PointManager.e().f();
@@ -606,8 +606,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                 });
         LiveEventBus.get("KEY_LogoutEvent", LogoutEvent.class)
                 .observe(this, message -> {
-                    GreenAnchorFillerUtil.a.h();
-                    UmengUtil.e();
+                    GreenAnchorFillerUtil.INSTANCE.updateListType();
+                    UmengUtil.onSignOut();
                     Logan.b(TAG, "userExitBeanObserver message:" + message);
                     PushProxyManager.getInstance().postJPRegistrationID();
                     new LiveHttpApi().z3();
@@ -694,10 +694,10 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     // line at CommondUtil.f(0.5).
                     if (value) {
                         vMainBottomTabShadow.setBackground(SkinCompatResources.g(this, R.drawable.rqs));
-                        vMainBottomTabShadow.getLayoutParams().height = CommondUtil.g(4);
+                        vMainBottomTabShadow.getLayoutParams().height = CommondUtil.dp2px(4);
                     } else {
                         vMainBottomTabShadow.setBackgroundColor(SkinCompatResources.c(this, R.color.skin_E9EDF4_212329));
-                        vMainBottomTabShadow.getLayoutParams().height = CommondUtil.f(0.5);
+                        vMainBottomTabShadow.getLayoutParams().height = CommondUtil.dp2px(0.5f);
                     }
                 });
 
@@ -707,9 +707,9 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         LiveEventBus.get("KEY_ACTIVE_ANCHOR_NOTICE", Boolean.class).observe(this, (isShowDialog) -> {
             // Only a true value acts. False leaves the state unchanged.
             if (isShowDialog) {
-                GreenAnchorFillerUtil filler = GreenAnchorFillerUtil.a;
-                filler.l();
-                filler.o(false);
+                GreenAnchorFillerUtil filler = GreenAnchorFillerUtil.INSTANCE;
+                filler.showActiveNotice();
+                filler.setActiveNoticeShown(false);
             }
         });
     }
@@ -763,7 +763,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
             public void run() {
                 if (errorCode == 9527) {
                     loginHelper.J();
-                    NavigationUtils.b(NavigationUtils.MainTab.b);
+                    NavigationUtils.toMainTab(NavigationUtils.MainTab.MINE);
                     LiveEventBus.get("switch_tab_event", String.class).post("全部");
                 } else if (errorCode == 9528) {
                     loginHelper.J();
@@ -810,7 +810,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         ThreadManager.a().a();
         PointManager.e().d();
         PollingTimeHelper.a.g();
-        ThirdDataReturnManager.b(CameraSwitchActivity.this, DomainCacheManager.d().a(), BaseHttpApi.getHeadMap(), BaseHttpApi.getAppChannelValue());
+        ThirdDataReturnManager.b(CameraSwitchActivity.this, DomainCacheManager.getInstance().getDomain(), BaseHttpApi.getHeadMap(), BaseHttpApi.getAppChannelValue());
         // NatificationManager.g().l() runs after super.onDestroy(), unlike the other teardown
         // calls.
         super.onDestroy();
@@ -843,8 +843,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         mTabLayoutParams = (RelativeLayout.LayoutParams) selector.getLayoutParams();
         SkinPreference.b().g();
         tabAdapter = new MainTabAdapter();
-        mLayoutParams.height = (int) AppUtils.o(R.dimen.dp_63);
-        mTabLayoutParams.height = (int) AppUtils.o(R.dimen.dp_63);
+        mLayoutParams.height = (int) AppUtils.getDimension(R.dimen.dp_63);
+        mTabLayoutParams.height = (int) AppUtils.getDimension(R.dimen.dp_63);
         // This runs after the default heights are set and before they are applied. In that mode it
         // overrides them: the background becomes dp_54 and the tab bar wrap_content.
         EcupChange();
@@ -867,11 +867,11 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
     private void EcupChange() {
         if (EcupSkinManager.b().d()) {
             tabAdapter = new MainTabAdapter();
-            mLayoutParams.height = (int) AppUtils.o(R.dimen.dp_54);
+            mLayoutParams.height = (int) AppUtils.getDimension(R.dimen.dp_54);
             mTabLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mIv_top_chatu.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams contentLayout = (ViewGroup.MarginLayoutParams) containerVp.getLayoutParams();
-            contentLayout.setMargins(0, 0, 0, DisplayUtil.a(-50));
+            contentLayout.setMargins(0, 0, 0, DisplayUtil.dp2px(-50));
             containerVp.requestLayout();
             mIv_bottom.setVisibility(View.VISIBLE);
             mV_main_bottom_tab_shadow.setVisibility(View.GONE);
@@ -893,13 +893,13 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         if (checkBarOpt()) {
             return;
         }
-        int blackWhiteColor = SkinUpdateManager.t().F() ? R.color.color_181920 : R.color.white;
-        ImmersionBar.r0(this)
-                .k0(false)
-                .i(false)
-                .i0(R.color.transparent)
-                .Q(blackWhiteColor)
-                .H();
+        int blackWhiteColor = SkinUpdateManager.getInstance().isNightSkin() ? R.color.color_181920 : R.color.white;
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(blackWhiteColor)
+                .init();
     }
 
     /**
@@ -908,21 +908,21 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
      * tells the caller not to apply its own style.
      */
     private boolean checkBarOpt() {
-        if (SkinUpdateManager.t().J()) {
-            if (selector != null && selector.getCurrentItem() != null && AppUtils.z(R.string.v).equals(selector.getCurrentItem().getName())) {
-                ImmersionBar.r0(this)
-                        .k0(true)
-                        .i(false)
-                        .i0(R.color.transparent)
-                        .R(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
-                        .H();
+        if (SkinUpdateManager.getInstance().isSkinInUse()) {
+            if (selector != null && selector.getCurrentItem() != null && AppUtils.getString(R.string.v).equals(selector.getCurrentItem().getName())) {
+                ImmersionBar.with(this)
+                        .statusBarDarkFont(true)
+                        .fitsSystemWindows(false)
+                        .statusBarColor(R.color.transparent)
+                        .navigationBarColorInt(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
+                        .init();
             } else {
-                ImmersionBar.r0(this)
-                        .k0(false)
-                        .i(false)
-                        .i0(R.color.transparent)
-                        .R(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
-                        .H();
+                ImmersionBar.with(this)
+                        .statusBarDarkFont(false)
+                        .fitsSystemWindows(false)
+                        .statusBarColor(R.color.transparent)
+                        .navigationBarColorInt(SkinCompatResources.c(this, R.color.color_skin_navigationbar))
+                        .init();
             }
             return true;
         }
@@ -953,7 +953,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
     private List<MainTab> getTabs() {
         //一级页面开启权限
         List<MainTab> tabList = new ArrayList<>();
-        boolean isSwitchMatchTab = MatchConfig.c();
+        boolean isSwitchMatchTab = MatchConfig.isMatchTabEnabled();
         boolean isSwitchHomeTab = IndexConfig.c();
         boolean isSwitchLiveTab = AnchorConfig.c();
         boolean isMaterialTab = MaterialConfig.c();
@@ -961,31 +961,31 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
 
         if (isSwitchLiveTab) {
             tabList.add(MainTab.anchor);
-            AnchorHomeFragment fragment = (AnchorHomeFragment) ARouter.d().a("/LIVE/NewLiveMainFragment").A();
+            AnchorHomeFragment fragment = (AnchorHomeFragment) ARouter.getInstance().build("/LIVE/NewLiveMainFragment").navigation();
             fragmentList.add(fragment);
         }
 
 
         if (isSwitchHomeTab) {
             tabList.add(MainTab.news);
-            HomeInformationFragment fragment = (HomeInformationFragment) ARouter.d().a("/INFORMATION/HomeInformationFragment").A();
+            HomeInformationFragment fragment = (HomeInformationFragment) ARouter.getInstance().build("/INFORMATION/HomeInformationFragment").navigation();
             fragmentList.add(fragment);
         }
         if (isSwitchMatchTab) {
             tabList.add(MainTab.match);
-            MatchHomeFragment fragment = (MatchHomeFragment) ARouter.d().a("/SCORE/MatchHomeFragment").A();
+            MatchHomeFragment fragment = (MatchHomeFragment) ARouter.getInstance().build("/SCORE/MatchHomeFragment").navigation();
             fragmentList.add(fragment);
         }
 
         if (isMaterialTab) {
             tabList.add(MainTab.material);
-            MaterialHomeFragment fragment = (MaterialHomeFragment) ARouter.d().a("/MATERIAL/MaterialFragment").A();
+            MaterialHomeFragment fragment = (MaterialHomeFragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation();
             fragmentList.add(fragment);
         }
 
         if (isSwitchUserTab) {// 我的
             tabList.add(MainTab.user);
-            AccountFragment fragment = (AccountFragment) ARouter.d().a("/USER$USER/AccountFragment").A();
+            AccountFragment fragment = (AccountFragment) ARouter.getInstance().build("/USER$USER/AccountFragment").navigation();
             fragmentList.add(fragment);
         }
         return tabList;
@@ -1038,16 +1038,16 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
             if (split.length > 1) {
                 String nd = split[1];
                 //第一次上传
-                if (!SpUtil.b("SP_IS_LAUNCHED_BEFORE")) {
-                    SpUtil.t("SP_IS_LAUNCHED_BEFORE", true);
-                    SpUtil.r("SP_CHANNEL_NUM_FOR_INSTALL", nd);
+                if (!SpUtil.getBoolean("SP_IS_LAUNCHED_BEFORE", false)) {
+                    SpUtil.putBoolean("SP_IS_LAUNCHED_BEFORE", true);
+                    SpUtil.putString("SP_CHANNEL_NUM_FOR_INSTALL", nd);
                     new MainHttpApi().postChannelNum(nd);
                 }
                 //渠道号不一样，保存
-                if (nd.equals(SpUtil.k("SP_CHANNEL_NUM"))) {
+                if (nd.equals(SpUtil.getString("SP_CHANNEL_NUM"))) {
                     return;
                 } else {
-                    SpUtil.r("SP_CHANNEL_NUM", nd);
+                    SpUtil.putString("SP_CHANNEL_NUM", nd);
                 }
             }
 
@@ -1068,9 +1068,9 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
             SuspensionWindow.f().r(this);
 
         }
-        VibratorManager.a.b(selector);
+        VibratorManager.INSTANCE.bindTabLayout(selector);
         PointManager.e().n();
-        SkinUpdateManager.t().E();
+        SkinUpdateManager.getInstance().refreshSkin();
     }
 
     @Override
@@ -1099,10 +1099,10 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         mainHandler.postDelayed(() -> {
             getTextFromClipboard();
         }, 500);
-        String channelNumForInstall = SpUtil.k("SP_CHANNEL_NUM_FOR_INSTALL");
+        String channelNumForInstall = SpUtil.getString("SP_CHANNEL_NUM_FOR_INSTALL");
         // The install channel is posted again on every return to the foreground while
         // SP_LAUNCH_POST_CHANNEL_SUCCESS is not set.
-        if (!TextUtils.isEmpty(channelNumForInstall) && !SpUtil.b("SP_LAUNCH_POST_CHANNEL_SUCCESS")) {
+        if (!TextUtils.isEmpty(channelNumForInstall) && !SpUtil.getBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", false)) {
             new MainHttpApi().postChannelNum(channelNumForInstall);
         }
         Log.e("xxxxx", "前台");
@@ -1133,7 +1133,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     // nothing.
                     if (data != null) {
                         uri = data.getData();
-                        phoneName = PhotoUtils.a.b(this, uri);
+                        phoneName = PhotoUtils.INSTANCE.getPathFromUri(this, uri);
                         //发送通知拍照的返回值
                         LiveEventBus.get("KEY_PHOTO_CAMERA_USER_ICON_BEAN", PhotoCameraUserIconBean.class)
                                 .post(new PhotoCameraUserIconBean(1, uri, phoneName));
@@ -1153,7 +1153,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                 case 2101:
                     if (data != null) {
                         uri = data.getData();
-                        phoneName = PhotoUtils.a.b(this, uri);
+                        phoneName = PhotoUtils.INSTANCE.getPathFromUri(this, uri);
                         //发送通知拍照的返回值
                         LiveEventBus.get("KEY_PHOTO_CAMERA_USER_AUTHENTICATION_BEAN", PhotoCameraUserAuthenticationBean.class)
                                 .post(new PhotoCameraUserAuthenticationBean(1, uri, phoneName));
