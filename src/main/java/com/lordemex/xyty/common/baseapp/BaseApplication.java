@@ -3,6 +3,7 @@ package com.lordemex.xyty.common.baseapp;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
@@ -36,6 +37,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         AppContext.init(this);
+        ActivityHelper.init(this);
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());

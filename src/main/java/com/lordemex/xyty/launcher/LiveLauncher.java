@@ -1,0 +1,18 @@
+package com.lordemex.xyty.launcher;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.launcher.entity.LiveParams;
+
+/**
+ * Opens a live room.
+ */
+public class LiveLauncher {
+
+    public static final String PATH_LIVE_ROOM = "/LIVE/LiveRoomActivity";
+
+    public static void launch(Context context, LiveParams params) {
+        ARouter.getInstance().build(PATH_LIVE_ROOM).withString("roomId", params.getRoomId()).navigation(context);
+    }
+}
