@@ -17,6 +17,20 @@ import com.lordemex.xyty.common.widget.viewpager.NoScrollViewPager;
 import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.manager.MatchNoticeManager;
+import com.lordemex.xyty.xyty3.ui.activity.CommentListActivity;
+import com.lordemex.xyty.xyty3.ui.activity.StreamAnalyticsActivity;
+import com.lordemex.xyty.xyty3.ui.activity.SubmitFeedbackActivity;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.lordemex.xyty.xyty3.manager.MatchFilterManager;
 import com.lordemex.xyty.xyty3.ui.activity.FollowListActivity;
 import com.lordemex.xyty.xyty3.ui.activity.LiveSquareActivity;
@@ -38,7 +52,9 @@ public class ESportsScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        server.server.shutdown();
+        if (server != null) {
+            server.server.shutdown();
+        }
     }
 
     private static <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
@@ -133,5 +149,78 @@ public class ESportsScreensTest {
         ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("Lima Major", ((TextView) row(list, 3).findViewById(R.id.tv_honor_left)).getText().toString());
+    }
+    @Test
+    public void notificationSettingsKeepSwitchesAndCountsAndOpenTheInfoPage() throws Exception {
+        SubmitFeedbackActivity page = startedBy(SubmitFeedbackActivity.class, SubmitFeedbackActivity::start);
+        assertEquals("0/4", text(page, R.id.tv_match_dota2));
+        assertEquals("0/7", text(page, R.id.tv_lol_notif));
+        assertEquals("关注的比赛", text(page, R.id.tv_notif_scope));
+
+        page.findViewById(R.id.rb_match_mute).performClick();
+        page.findViewById(R.id.rb_match_vibrate).performClick();
+        assertTrue(MatchNoticeManager.isMuteEnabled());
+        assertFalse(MatchNoticeManager.isVibrateEnabled());
+
+        // two DOTA2 events on, then the row shows 2 of 4
+        page.findViewById(R.id.ll_match_dota2).performClick();
+        ViewGroup events = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup boxes = (ViewGroup) events.getChildAt(0);
+        boxes.getChildAt(0).performClick();
+        boxes.getChildAt(3).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/4", text(page, R.id.tv_match_dota2));
+        assertTrue(MatchNoticeManager.getDotaSetting(false).getFiveKills());
+
+        page.findViewById(R.id.ll_notif_scope).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("全部比赛", text(page, R.id.tv_notif_scope));
+
+        page.findViewById(R.id.ll_Language_switch).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("传统横版", text(page, R.id.tv_language));
+
+        page.findViewById(R.id.ll_tips_match_info).performClick();
+        Intent info = shadowOf(page).getNextStartedActivity();
+        StreamAnalyticsActivity infoPage = Robolectric.buildActivity(StreamAnalyticsActivity.class, info).setup().get();
+        assertEquals("APP内比赛信息设置", text(infoPage, R.id.titlebar_title));
+        assertEquals(View.GONE, infoPage.findViewById(R.id.tv_title_bar_sure).getVisibility());
+    }
+
+    @Test
+    public void teamDetailShowsTheTeamAndFollowsAfterLogin() throws Exception {
+        server = new ESportsServer()
+                .ok("/esport/team/data", "{\"id\":11,\"teamName\":\"Spirit\",\"isFollow\":0,\"worldRank\":3,\"countryName\":\"RU\",\"establishDate\":\"2015-12-01\",\"playerAge\":\"21\"}")
+                .ok("/esport/team/follow", "\"\"")
+                .ok("/esport/team/unfollow", "\"\"");
+        CommentListActivity page = startedBy(CommentListActivity.class, host -> CommentListActivity.startCommentList(host, 11, 5));
+        await(() -> "Spirit".equals(text(page, R.id.tv_center_text)));
+        assertEquals("/esport/team/data?sportId=5&teamId=11&tournamentId=-1&type=1", server.server.takeRequest().getPath());
+        assertEquals("3", text(page, R.id.tv_rank_no));
+        assertEquals("-", text(page, R.id.tv_score));
+        assertEquals("2015-12-01", text(page, R.id.tv_publish_time));
+        ((View) ((com.flyco.tablayout.SlidingTabLayout) page.findViewById(R.id.stl_match_sub_tab)).getTitleView(2).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup info = (ViewGroup) ((NoScrollViewPager) page.findViewById(R.id.vp_match_sub)).getChildAt(2);
+        assertEquals(4, info.getChildCount());
+
+        // logged out: the tap opens login; the follow goes out once login succeeds
+        ImageView follow = page.findViewById(R.id.iv_collection);
+        follow.performClick();
+        assertEquals(1, server.server.getRequestCount());
+        UserInfo user = new UserInfo();
+        LoginManager.saveUserInfo(user);
+        LiveEventBus.get("KEY_UserLoginSuccess").post(user);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("/esport/team/follow", server.server.takeRequest().getRequestUrl().encodedPath());
+        assertEquals(R.drawable.ic_follow_on, shadowOf(follow.getDrawable()).getCreatedFromResId());
+
+        follow.performClick();
+        await(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("/esport/team/unfollow", server.server.takeRequest().getRequestUrl().encodedPath());
+        LoginManager.logout();
     }
 }

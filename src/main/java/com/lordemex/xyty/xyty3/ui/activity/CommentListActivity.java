@@ -224,12 +224,12 @@ public class CommentListActivity extends BaseESportsActivity {
 
     @Override
     protected void observeEvent() {
-        LiveEventBus.get("USER_LOGIN_SUCCESS", Boolean.class).observe(this, aBoolean -> CommentListActivity.this.onLoginSuccess(aBoolean));
+        LiveEventBus.get("KEY_UserLoginSuccess", Object.class).observe(this, aBoolean -> CommentListActivity.this.onLoginSuccess(aBoolean));
     }
 
-    private void onLoginSuccess(Boolean aBoolean) {
+    private void onLoginSuccess(Object aBoolean) {
         // The follow retry runs 800 ms after the login event. It is posted on the view pager, so
-        // it runs on the main thread. The event's Boolean value is not used.
+        // it runs on the main thread. The event's value (the user) is not used.
         viewPager.postDelayed(() -> CommentListActivity.this.followPendingTeam(), 800L);
     }
 
