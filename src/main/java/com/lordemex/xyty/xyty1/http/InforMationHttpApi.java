@@ -12,7 +12,7 @@ import rxhttp.RxHttp;
 
 /** Uploading an image, and setting it as the background of one's own profile page. */
 public class InforMationHttpApi extends BaseHttpApi {
-    static final String uploadImageUrl = "/info/upload/image";
+    public static final String uploadImageUrl = "/info/upload/image";
     static final String updateBackgroundUrl = "/user/personal/background";
 
     public Disposable uploadImage(File file, LifecycleCallback<FileDataBean> callback) {
