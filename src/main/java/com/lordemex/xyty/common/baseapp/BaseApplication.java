@@ -3,6 +3,9 @@ package com.lordemex.xyty.common.baseapp;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.routerApi.AnchorApplyProvider;
+import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
+import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
@@ -52,5 +55,13 @@ public class BaseApplication extends Application {
         router.addRoute("/INFORMATION/HomeInformationFragment", HomeInformationFragment.class);
         router.addRoute("/SCORE/MatchHomeFragment", MatchHomeFragment.class);
         router.addRoute("/USER/LoginHelper", LoginHelper.class);
+        // the account pages and the content tabs they show
+        router.addRoute("/LIVE/AnchorApplyProvider", AnchorApplyProvider.class);
+        router.addRoute("/USER/UserCollectionList", LiveRActivity.class);
+        for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
+                "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
+                "/INFORMATION/MaterialSubscribeFragment", "/INFORMATION/MaterialConsumeFragment"}) {
+            router.addRoute(path, UserCollectionFrament.class);
+        }
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Tabbed list: type 1 shows the collection tabs and any other type shows the browsing-history
  * tabs, all for userId.
  */
-@Route
+@Route(path = "/USER/UserCollectionList")
 public class LiveRActivity extends SystemBarActivity {
 
     private SlidingTabLayout tabLayout;
@@ -99,16 +99,16 @@ public class LiveRActivity extends SystemBarActivity {
         // ViewPager raises any limit below 1 to 1, so one neighbouring page is still kept.
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(baseFragmentStateAdapter);
-        tabLayout.t(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 VibratorManager.INSTANCE.vibrate();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
         });

@@ -134,7 +134,7 @@ public class LiveRecordActivity extends SystemBarActivity {
                         .setIndex(0)
                         .setParentHashCode(hashCode());
                 Fragment fragment1 = (Fragment) ARouter.getInstance().build("/LIVEzone/AnchorDynamicFragment")
-                        .S("params", params).navigation();
+                        .withSerializable("params", params).navigation();
                 fragments.add(fragment1);
             }
 
@@ -143,7 +143,7 @@ public class LiveRecordActivity extends SystemBarActivity {
                 // The fragment receives a fresh PersonalInfo that carries only the user id.
                 PersonalInfo userBean = new PersonalInfo();
                 userBean.setUserId(info.getUserId());
-                Fragment fragment1 = (Fragment) ARouter.getInstance().build("/INFORMATION/MaterialPublishFragment").S("personalInfo", userBean).navigation();
+                Fragment fragment1 = (Fragment) ARouter.getInstance().build("/INFORMATION/MaterialPublishFragment").withSerializable("personalInfo", userBean).navigation();
                 fragments.add(fragment1);
             }
 
@@ -151,10 +151,10 @@ public class LiveRecordActivity extends SystemBarActivity {
                 titles.add("头条(" + info.getArticleCount() + ")");
                 // type -1 and index 0 are passed as given, with the user id as a string.
                 Fragment fragment1 = (Fragment) ARouter.getInstance().build("/INFORMATION/InfoZonePublishFragment")
-                        .U("personal_user_id", info.getUserId() + "")
-                        .O("type", -1)
-                        .O("index", 0)
-                        .O("parentHashCode", this.hashCode())
+                        .withString("personal_user_id", info.getUserId() + "")
+                        .withInt("type", -1)
+                        .withInt("index", 0)
+                        .withInt("parentHashCode", this.hashCode())
                         .navigation();
                 fragments.add(fragment1);
             }
@@ -164,15 +164,15 @@ public class LiveRecordActivity extends SystemBarActivity {
         viewPager.setAdapter(pagerAdapter);
         // The limit is set to the page count so every tab stays alive once created.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.t(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 VibratorManager.INSTANCE.vibrate();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
