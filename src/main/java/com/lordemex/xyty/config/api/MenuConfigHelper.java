@@ -1,6 +1,11 @@
 package com.lordemex.xyty.config.api;
 
+import com.lordemex.xyty.baselib.data.ConfigData;
+import com.lordemex.xyty.common.callback.ApiCallback;
+import com.lordemex.xyty.user.service.UserHttpApi;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,11 +30,28 @@ public class MenuConfigHelper {
         return isMenuEnabledOrDefault(menuId, true);
     }
 
-    /** Takes the switches the server sent (menu id to enabled), replacing the earlier ones. */
-    public synchronized void setMenus(Map<String, Boolean> switches) {
+    /** Loads the switches from the server's app configuration; they replace the earlier ones. */
+    public void load() {
+        new UserHttpApi().getConfigs(0, new ApiCallback<List<ConfigData>>() {
+            @Override
+            public void onSuccess(List<ConfigData> configs) {
+                setMenus(configs);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+    }
+
+    synchronized void setMenus(List<ConfigData> configs) {
         menus.clear();
-        if (switches != null) {
-            menus.putAll(switches);
+        if (configs != null) {
+            for (ConfigData config : configs) {
+                if (config != null && config.getMenuId() != null) {
+                    menus.put(config.getMenuId(), config.getStatus() == 1);
+                }
+            }
         }
     }
 }

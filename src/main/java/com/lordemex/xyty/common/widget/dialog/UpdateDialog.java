@@ -17,6 +17,7 @@ import com.lordemex.xyty.common.update.PkgInfo;
 public class UpdateDialog extends Dialog {
 
     private SureOrCancelListener listener;
+    private final TextView sureButton;
 
     public UpdateDialog(@NonNull Context context, PkgInfo pkgInfo, boolean force) {
         super(context);
@@ -32,7 +33,8 @@ public class UpdateDialog extends Dialog {
                 listener.cancel();
             }
         });
-        findViewById(R.id.dialog_sure).setOnClickListener(v -> {
+        sureButton = findViewById(R.id.dialog_sure);
+        sureButton.setOnClickListener(v -> {
             if (!force) {
                 dismiss();
             }
@@ -44,6 +46,10 @@ public class UpdateDialog extends Dialog {
 
     public void setSureOrCancelListener(SureOrCancelListener listener) {
         this.listener = listener;
+    }
+
+    public void setSureText(String text) {
+        sureButton.setText(text);
     }
 
     public interface SureOrCancelListener {
