@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.api.data;
+
+/** Answer to following or unfollowing a hot tournament. */
+public class AttentionResultBean {
+}

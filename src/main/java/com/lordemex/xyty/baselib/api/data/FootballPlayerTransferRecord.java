@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.api.data;
+
+/** A soccer player's transfer record. */
+public class FootballPlayerTransferRecord {
+}

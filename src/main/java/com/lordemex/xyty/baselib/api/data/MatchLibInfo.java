@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.api.data;
+
+/** The survey information of a season in the data bank. */
+public class MatchLibInfo {
+}

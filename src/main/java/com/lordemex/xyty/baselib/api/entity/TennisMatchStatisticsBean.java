@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.api.entity;
+
+/** The statistics of one tennis set. */
+public class TennisMatchStatisticsBean {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.api.entity;
+
+/** One odds trend point. */
+public class Trend {
+}

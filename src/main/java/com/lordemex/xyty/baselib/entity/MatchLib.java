@@ -1,0 +1,5 @@
+package com.lordemex.xyty.baselib.entity;
+
+/** A tournament of the data bank. */
+public class MatchLib {
+}

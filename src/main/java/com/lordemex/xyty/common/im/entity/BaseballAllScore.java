@@ -1,0 +1,5 @@
+package com.lordemex.xyty.common.im.entity;
+
+/** The live score of a baseball match. */
+public class BaseballAllScore {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.common.im.entity;
+
+/** Team statistics of a basketball match. */
+public class BasketballStatic {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** The odds of one company for a match. */
+public class CompanyMatchOdd {
+}

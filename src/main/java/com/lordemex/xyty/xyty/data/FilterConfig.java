@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** One filter option of the match list. */
+public class FilterConfig {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** The match list filter with odds. */
+public class FilterOdsAllBean {
+}

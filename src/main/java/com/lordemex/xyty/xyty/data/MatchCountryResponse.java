@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** Countries and leagues of the match filter. */
+public class MatchCountryResponse {
+}

@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** Tournaments of the match filter. */
+public class MatchEventFilterResponse {
+}

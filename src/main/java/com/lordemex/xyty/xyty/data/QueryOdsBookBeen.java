@@ -1,0 +1,5 @@
+package com.lordemex.xyty.xyty.data;
+
+/** One odds company. */
+public class QueryOdsBookBeen {
+}
