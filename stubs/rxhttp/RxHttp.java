@@ -193,6 +193,12 @@ public class RxHttp {
     Request buildRequest() {
         String full = url.startsWith("http://") || url.startsWith("https://") ? url
                 : getBaseUrl() + (url.startsWith("/") ? "" : "/") + url;
+        String base = getBaseUrl();
+        if (full.startsWith(base) && full.length() > base.length() && !base.endsWith("/")
+                && "/?".indexOf(full.charAt(base.length())) < 0) {
+            // the address + a path whose hidden first part is empty ("-score/..."): keep them apart
+            full = base + "/" + full.substring(base.length());
+        }
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());

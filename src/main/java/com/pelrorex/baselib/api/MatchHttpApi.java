@@ -600,7 +600,7 @@ public class MatchHttpApi extends BaseHttpApi {
      * null, or this throws NullPointerException before the callback runs.
      */
     private static void relayFailureOne(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -616,11 +616,11 @@ public class MatchHttpApi extends BaseHttpApi {
      * throws.
      */
     private static void relayFailureTwo(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureThree(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -632,11 +632,11 @@ public class MatchHttpApi extends BaseHttpApi {
 
 
     private static void relayFailureFour(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureFive(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
 
@@ -648,7 +648,7 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureSix(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -674,11 +674,11 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureSeven(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureEight(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -689,15 +689,15 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureNine(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureTen(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureEleven(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -719,7 +719,7 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureTwelve(final ScopeCallback callback, ErrorInfo info) throws Exception {
-        callback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        callback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -768,11 +768,11 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureThirteen(final ScopeCallback scopeCallback, ErrorInfo info) throws Exception {
-        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureFourteen(final ScopeCallback scopeCallback, ErrorInfo info) throws Exception {
-        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -798,11 +798,11 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     private static void relayFailureFifteen(final ScopeCallback scopeCallback, ErrorInfo info) throws Exception {
-        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     private static void relayFailureSixteen(final ScopeCallback scopeCallback, ErrorInfo info) throws Exception {
-        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMsg());
+        scopeCallback.onFailed(info.getErrorCode(), info.getErrorMessage());
     }
 
     /**
@@ -839,7 +839,7 @@ public class MatchHttpApi extends BaseHttpApi {
      * the server message never reaches the LiveDataWrap.
      */
     private static void notifyLiveDataError(LiveDataWrap liveDataWrap, ErrorInfo it) throws Exception {
-        liveDataWrap.postFailed(it.getErrorCode(), "网络异常，请重试！");
+        liveDataWrap.setFailed(it.getErrorCode(), "网络异常，请重试！");
     }
 
     /**
@@ -1313,7 +1313,7 @@ public class MatchHttpApi extends BaseHttpApi {
         }
         // Always posted as success, even when the list is empty. Malformed JSON throws before this
         // point and posts nothing.
-        liveDataWrap.postSuccess(tennisMatchStatisticsBeans);
+        liveDataWrap.setSuccess(tennisMatchStatisticsBeans);
     }
 
     /**
@@ -1935,7 +1935,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("typeId", type)
                 .r(MatchIndex.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> deliverMatchIndexList(callback, list), new ScopeErrorForwarderTwentyOne(callback));
     }
 
@@ -1945,7 +1945,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + (isBasketball ? basketballPlayerRecentMatchTime : soccerPlayerRecentMatchTime)))
                 .a("playerId", playerId)
                 .r(MatchLibTeamSeason.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorRelayU1(callback));
 
     }
@@ -1957,7 +1957,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", userId)
                 .a("sportType", sportType)
                 .q(AttentionResultBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorForwarderTwentyFour(callback));
     }
 
@@ -1968,8 +1968,8 @@ public class MatchHttpApi extends BaseHttpApi {
         String type = params.get("type");
         return getApi(RxHttp.u(getBaseUrl() + historySameOddUrl)).c(params)
                 .q(IndexHistoryData.class)
-                .I(data -> transformIndexHistory(type, data))
-                .d(RxLife.e(callback.getOwner()))
+                .map(data -> transformIndexHistory(type, data))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> deliverIndexHistory(callback, data), new ScopeErrorTracker(callback));
     }
 
@@ -1991,7 +1991,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("position", position)
                 .q(FootballPlayerInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> relayPlayerInfo(callback,info), new ScopeErrorHandler(callback));
     }
 
@@ -2002,7 +2002,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + behavior.getBevaviorTypeName().getUpUrl()))
                 .C(behavior.getUpStr())
                 .t()
-                .b0(callback::onSuccess, new ApiErrorRelay(callback));
+                .subscribe(callback::onSuccess, new ApiErrorRelay(callback));
     }
 
 
@@ -2012,7 +2012,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("type", type)
                 .r(IndexHistoryTotal.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> notifyList(callback, list), new ScopeErrorForwarder2(callback));
     }
 
@@ -2026,7 +2026,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("seasonId", seasonId)
                 .q(FootballPlayerListBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorRelayI1(callback));
     }
 
@@ -2059,7 +2059,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(getBaseUrl() + updateUserBookUrl))
                 .C(jsonstr)
                 .q(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorReporter2(callback));
     }
 
@@ -2071,7 +2071,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerSeasonExtendUrl))
                 .a("seasonId", seasonId)
                 .q(IntegralAppendInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyIntegral(callback, data);
                 }, new ScopeErrorShim(callback));
@@ -2087,7 +2087,7 @@ public class MatchHttpApi extends BaseHttpApi {
             return getApi(RxHttp.u(getBaseUrl() + soccerClubRankUrl))
                     .c(param)
                     .q(com.alibaba.fastjson.JSONObject.class)
-                    .d(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(json -> {
                         relayFifaRankList(callback, json);
                     }, new ScopeErrorResponder2(callback));
@@ -2104,7 +2104,7 @@ public class MatchHttpApi extends BaseHttpApi {
             return getApi(RxHttp.u(getBaseUrl() + url))
                     .c(param)
                     .r(FifaRankData.class)
-                    .d(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(data -> {
                         relayList12(callback, data);
                     }, new ScopeErrorForwarderOne(callback));
@@ -2121,7 +2121,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreData.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     deliverList(callback, data);
                 }, new ScopeErrorRecorder(callback));
@@ -2130,7 +2130,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getClubRankSelect(ScopeCallback<List<SelectItem>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + soccerClubRankSelectUrl))
                 .r(SelectItem.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayList14(callback, data);
                 }, new ScopeErrorForwarderThirteen(callback));
@@ -2143,7 +2143,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + hostAndGuest))
                 .c(param)
                 .q(AnalysisHistory.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyAnalysisHistory(callback, data);
                 }, new ScopeErrorRelayH1(callback));
@@ -2154,7 +2154,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreData.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     sendList(callback, data);
                 }, new ScopeErrorForwarderTwenty(callback));
@@ -2166,7 +2166,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerSeasonExtendAltUrl))
                 .a("seasonId", seasonId)
                 .q(MatchLibRankData.Extend.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayRankExtend(callback, data);
                 }, new ScopeErrorConverter(callback));
@@ -2176,7 +2176,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballLeagueRank))
                 .c(param)
                 .q(LeaguePointGroup.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyLeaguePoints(callback, data);
                 }, new ScopeErrorForwarderTwentySix(callback));
@@ -2187,7 +2187,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("seasonId", seasonId)
                 .r(FootballPromotionChart.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayList(callback, data);
                 }, new ScopeErrorForwarderSix(callback));
@@ -2197,7 +2197,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerFifaRankUrl))
                 .a("seasonId", seasonId)
                 .r(MatchLibRankData.FifaRank.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayList16(callback, data);
                 }, new ScopeErrorTrigger(callback));
@@ -2207,7 +2207,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballRecentRecordsUrl))
                 .c(param)
                 .q(AnalysisHistory.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     deliverHistory(callback, data);
                 }, new ScopeErrorForwarderFour(callback));
@@ -2217,7 +2217,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + seasonStageUrl))
                 .a("seasonId", seasonId)
                 .r(IntegralTabBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     postList(callback, data);
                 }, new ScopeErrorProcessor(callback));
@@ -2227,7 +2227,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerInfoValueRankUrl))
                 .a("seasonId", seasonId)
                 .r(MatchLibRankData.PlayerRank.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     deliverItemList(callback, data);
                 }, new ScopeErrorRedirector(callback));
@@ -2241,7 +2241,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("playerId", playerId)
                 .a("teamId", teamId)
                 .q(FootballPlayerInfo.class)
-                .P(Observable.s());
+                .onErrorResumeNext(Observable.empty());
 
         // Only this request sends sportId. The football request identifies the player by match,
         // player and team alone.
@@ -2251,11 +2251,11 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("sportId", sportId)
                 .a("teamId", teamId)
                 .q(BasketballPlayerInfoDetail.class)
-                .P(Observable.s());
+                .onErrorResumeNext(Observable.empty());
 
         // Both requests fall back to an empty result on error; the merged result is delivered once both have answered
-        return Observable.K(footBallDetail, basketballDetail)
-                .d(RxLife.e(callback.getOwner()))
+        return Observable.merge((Observable<?>) footBallDetail, (Observable<?>) basketballDetail)
+                .as(RxLife.e(callback.getOwner()))
                 .b(new Consumer<Object>() {
                     FootballPlayerInfo footInfo;
                     BasketballPlayerInfoDetail basketInfo;
@@ -2308,7 +2308,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("refereeId", refereeId)
                 .a("teamId", teamId)
                 .q(FootballJudgeInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyJudge(callback, data);
                 }, new ScopeErrorForwarderNineteen(callback));
@@ -2328,7 +2328,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + url))
                 .a("seasonId", seasonId)
                 .q(RoundInfoResponse.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorHook2(callback));
     }
 
@@ -2336,7 +2336,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballSeasonExtendUrl))
                 .a("seasonId", seasonId)
                 .q(BasketBallExendBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyBasketExtend(callback, data);
                 }, new ScopeErrorRelayU2(callback));
@@ -2347,7 +2347,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("leagueId", leagueId)
                 .a("userId", userId)
                 .q(LeagueInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorForwarderTwentySeven(callback));
     }
 
@@ -2367,7 +2367,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("round", round)
                 .q(ScheduleMatchResponse.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(new Consumer<ScheduleMatchResponse>() {
                     @Override
                     public void accept(ScheduleMatchResponse scheduleMatchResponse) throws Exception {
@@ -2400,7 +2400,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .b("stageType", type, isBasketball)
                 .b("tournamentType", type, !isBasketball)
                 .r(BasketBallPlayerCareerStat.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorForwarderTwentyTwo(callback));
     }
 
@@ -2411,7 +2411,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId",matchId)
                 .a("listType", GreenAnchorFillerUtil.Companion.getListType())
                 .q(MatchAnchorGroup.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     deliverAnchorGroup(callback, data);
                 }, new ScopeErrorRelay2(callback));
@@ -2421,7 +2421,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + leagueSeasonsUrl))
                 .a("leagueId",leagueId)
                 .q(MatchLibSeasonResponse.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorRelayQ(callback));
     }
 
@@ -2436,7 +2436,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + url))
                 .a("playerId", playerId)
                 .q(BasketBallPlayerInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorDispatcher(callback));
     }
 
@@ -2444,7 +2444,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballHalfFullStatUrl))
                 .c(param)
                 .r(MatchHalfFullInfoBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayList01(callback, data);
                 }, new ScopeErrorNotice(callback));
@@ -2458,9 +2458,9 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + tennisStatisticsUrl))
                 .c(param)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(data -> {
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     parseTennisStatistics(callback, data);
                 }, new LiveDataErrorForwarder(callback));
     }
@@ -2472,14 +2472,14 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("playerId", playerId)
                 .a("seasonIdArray", seasonIdArray)
                 .r(BasketBallPlayerMatch.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), new ScopeErrorPlayerMatch(callback));
     }
 
     public Disposable getBaseballScore(int matchId , ScopeCallback<BaseballAllScore> callback) {
         return getApi(RxHttp.u(getBaseUrl() + baseballScoreUrl)).a("matchId", matchId)
                 .q(BaseballAllScore.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(baseballAllScore -> {
                             notifyBaseballScore(callback, baseballAllScore);
                         }, new ScopeErrorChannel(callback)
@@ -2491,7 +2491,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // specifier, the argument is ignored and the URL stays fixed. The body arrives as a raw
         // String and notifyParsedPtMatch parses it.
         return getApi(RxHttp.u(getBaseUrl() + String.format(openAiMatchV3Url, sportId))).q(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     notifyParsedPtMatch(callback, data);
                 }, new ScopeErrorBridge(callback));
@@ -2501,7 +2501,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + basketballIntegralRank))
                 .a("leagueId", leagueId)
                 .q(BasketBallRankBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     relayBasketBallRank(callback, data);
                 }, new ScopeErrorForwarderTwo(callback));
@@ -2514,7 +2514,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getMatchLineup(int matchId, ScopeCallback<MatchBasketBallLineup> callback){
         return getApi(RxHttp.u(getBaseUrl() + matchLineupUrl)).a("matchId", matchId)
                 .q(MatchBasketBallLineup.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(lineup -> {
                     notifyLineup(callback, lineup);
                 }, new ScopeErrorForwarderEight(callback));
@@ -2524,7 +2524,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + gapStatUrl))
                 .c(param)
                 .r(BasketFenChaBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> {
                     returnList(callback, data);
                 }, new ScopeErrorBasketFenCha(callback));
@@ -2540,7 +2540,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("eMatchIds", eMatchIds)
                 .a("matchIds", matchIds)
                 .r(MatchInfo.class)
-                .I(list -> indexMatchInfoById(list));
+                .map(list -> indexMatchInfoById(list));
     }
 
     /**
@@ -2553,7 +2553,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + quarterStatUrl))
                 .c(params)
                 .r(SingleScoreBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList02(callback, list), new ScopeErrorForwarderSeventeen(callback));
     }
 
@@ -2568,7 +2568,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerContrastUrl))
                 .a("matchId", matchId)
                 .q(FootballStatisticsSoccer.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(soccer -> relaySoccerStatistics(callback, soccer), new ScopeErrorRelay(callback));
     }
 
@@ -2579,7 +2579,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballBestTypeUrl))
                 .a("type", type)
                 .r(TeamArchive.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList04(callback, list), new ScopeErrorForwarderTwelve(callback));
     }
 
@@ -2590,7 +2590,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerSurveyDigitalUrl))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(digital -> relaySurveyDigital(callback, digital), new ScopeErrorBridge(callback));
     }
 
@@ -2603,7 +2603,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("groupId", groupId)
                 .a("seasonId", seasonId)
                 .r(BasketballPromotionChart.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList06(callback, list), new ScopeErrorForwarderTwentyFive(callback));
     }
 
@@ -2619,7 +2619,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .c(params)
                 .a("statType", statType + "")
                 .r(MatchLibData.class)
-                .I(new Function<List<MatchLibData>, List<MatchLibData>>() {
+                .map(new Function<List<MatchLibData>, List<MatchLibData>>() {
                     @Override
                     public List<MatchLibData> apply(@NonNull List<MatchLibData> soccerDataLibs) {
                         // The stat type is recorded only when the server returns at least one row.
@@ -2631,7 +2631,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return DefaultV.orEmpty(soccerDataLibs);
                     }
                 })
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorForwarderMatchData(callback));
     }
 
@@ -2642,7 +2642,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballRankSeasonStageUrl))
                 .a("seasonId", seasonId)
                 .r(SeasonStageGroup.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList07(callback, list), new ScopeErrorCallbackBridge(callback));
     }
 
@@ -2653,7 +2653,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerDataTypeUrl))
                 .a("sportType", sportType)
                 .r(MatchLibDataTab.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorForwarderFifteen(callback));
     }
 
@@ -2664,7 +2664,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballContrastUrl))
                 .a("matchId", matchId)
                 .q(BasketballScore.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(score -> relayBasketballScore(callback, score), new BasketballScoreErrorRelay(callback));
     }
 
@@ -2675,7 +2675,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerEventsUrl))
                 .a("matchId", matchId)
                 .r(EventPhraseBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList08(callback, list), new ScopeErrorForwarderThree(callback));
     }
 
@@ -2686,7 +2686,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballPlayerStat))
                 .a("matchId", matchId)
                 .q(BasketballPlayerStatBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(bean -> relayBasketballPlayerStat(callback, bean), new ScopeErrorSignaler(callback));
     }
 
@@ -2698,7 +2698,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + countryLeft))
                 .c(params)
                 .q(MatchCountryResponse.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(response -> relayCountryResponse(callback, response), new ScopeErrorResponder(callback));
     }
 
@@ -2716,7 +2716,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("statType", statType)
                 .r(MatchLibBest.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList09(callback, list), new ScopeErrorForwarderSixteen(callback));
     }
 
@@ -2727,7 +2727,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + filterUrl))
                 .a("type", type)
                 .r(FilterConfig.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList10(callback, list), new ScopeErrorPublisher(callback));
     }
 
@@ -2742,7 +2742,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballSurveyDigitalUrl))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyDigital.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(digital -> relaySurveyDigital2(callback, digital), new BasketballSurveyDigitalErrorRelay(callback));
     }
 
@@ -2753,7 +2753,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + tournamentMatchAllUrl))
                 .c(params)
                 .q(MatchEventFilterResponse.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(response -> relayEventFilter(callback, response), new ScopeErrorForwarderTen(callback));
     }
 
@@ -2767,7 +2767,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballSurveyInfoUrl))
                 .a("seasonId", seasonId)
                 .q(SoccerSurveyInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> relaySurveyInfo2(callback, info), new ScopeErrorFunnel(callback));
     }
 
@@ -2778,7 +2778,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerTrendChartUrl))
                 .a("matchId", matchId)
                 .q(FootballMatchEventProgress.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(progress -> relayMatchProgress(callback, progress), new ScopeErrorForwarderFourteen(callback));
     }
 
@@ -2792,7 +2792,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballSurveyScheduleUrl))
                 .a("seasonId", seasonId)
                 .r(MatchPlanBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> markAppointmentsAndRelay(callback, list), new ScheduleErrorRelay(callback));
     }
 
@@ -2806,7 +2806,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + halfFullAnalysisUrl))
                 .c(params)
                 .r(MatchHalfFullInfoBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> relayList11(callback, list), new HalfFullErrorDispatcher(callback));
     }
 
@@ -2821,7 +2821,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("seasonId", seasonId)
                 .a("type", type)
                 .r(ScoreBasketballData.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(list -> deliverList(callback, list), new ScopeErrorWrapper(callback));
     }
 
@@ -2836,7 +2836,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + matchLabelListUrl))
                 .a("type", type)
                 .r(WorldCupBean.class)
-                .b0(list -> relayApiList(callback, list), new ApiErrorHandler(callback));
+                .subscribe(list -> relayApiList(callback, list), new ApiErrorHandler(callback));
     }
 
     /**
@@ -2846,7 +2846,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public <T> Disposable getMatchAiRead(String matchId, ScopeCallback<String> callback) {
         return getApi(RxHttp.v(getBaseUrl() + String.format(matchAiReadUrl, matchId)))
                 .q(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(value -> notifyString(callback, value), new ScopeErrorNotifier(callback));
     }
 
@@ -2859,7 +2859,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + basketballTeamStatUrl))
                 .a("matchId", matchId)
                 .q(BasketballStatic.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(basketballStatic -> deliverBasketballStatic(callback, basketballStatic), new ScopeErrorAlert(callback));
     }
 
@@ -2875,7 +2875,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("continent", continent)
                 .a("sportId", sportId)
                 .r(MatchLibGroup.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorMessenger(callback));
     }
 
@@ -2891,7 +2891,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .d(RxLife.d(callback.getOwner()))
+                .as(RxLife.d(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new LifecycleErrorForwarder(callback));
     }
 
@@ -2906,7 +2906,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("aggr", aggr)
                 .n(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(s -> deliverString(callback, s), new ScopeErrorHandlerPlayerStat(callback));
     }
 
@@ -2919,7 +2919,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         RxHttp.u(getBaseUrl() + soccerSurveyInfoUrl))
                         .a("seasonId", seasonId)
                         .q(MatchLibInfo.class)
-                        .d(RxLife.e(callback.getOwner()))
+                        .as(RxLife.e(callback.getOwner()))
                         .b(result -> callback.onSuccess(result), new ScopeErrorHandlerMatchLibInfo(callback));
     }
 
@@ -2936,9 +2936,9 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .q(String.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, new AppointmentCancelErrorRelay(callback));
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, new AppointmentCancelErrorRelay(callback));
     }
 
     /**
@@ -2951,7 +2951,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("bookId", bookId)
                 .a("matchId", matchId)
                 .q(CompanyMatchOdd.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(odd -> notifyOdd(callback, odd), new ScopeErrorForwarderSeven(callback));
     }
 
@@ -2967,7 +2967,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerSurveyStatUrl))
                 .a("seasonId", seasonId)
                 .q(MatchLibInfoBarStat.class)
-                .I(new Function<MatchLibInfoBarStat, List<List<BarInfo>>>() {
+                .map(new Function<MatchLibInfoBarStat, List<List<BarInfo>>>() {
                     @Override
                     public List<List<BarInfo>> apply(@NonNull MatchLibInfoBarStat bar) throws Exception {
                         List<List<BarInfo>> dataSet = new ArrayList<>();
@@ -2977,7 +2977,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return dataSet;
                     }
                 })
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorForwarder(callback));
     }
 
@@ -2989,7 +2989,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.w(getLiveBaseUrl() + "/anonymous/v1/search")).a("keyword", searchKey)
                 .a("searchType", searchType)
                 .q(LiveSearch.class)
-                .I(new Function<LiveSearch, LiveSearch>() {
+                .map(new Function<LiveSearch, LiveSearch>() {
                     @Override
                     public LiveSearch apply(@NonNull LiveSearch liveSearch) throws Exception {
                         // The news list is set only when both the result and the handler exist.
@@ -2999,7 +2999,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         }
                         return liveSearch;
                     }
-                }).d(RxLife.e(callback.getOwner()))
+                }).as(RxLife.e(callback.getOwner()))
                 .b(liveSearch -> notifySearch(callback, liveSearch), new ScopeErrorRouter(callback));
     }
 
@@ -3014,7 +3014,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("teamId", teamId)
                 .q(FootballCoachInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(info -> notifyCoach(callback, info), new ScopeErrorHandlerCoach(callback));
     }
 
@@ -3023,7 +3023,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 RxHttp.u(getBaseUrl() + soccerSurveyBestUrl))
                 .a("seasonId", seasonId)
                 .q(MatchLibInfoSeasonTeamStat.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), new ScopeErrorReporter(callback));
     }
 
@@ -3034,7 +3034,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public <T> Disposable getOdsBooks(LifecycleCallback<List<QueryOdsBookBeen>> callback) {
         return getApi(RxHttp.u(String.format(oddsBookListUrl)))
                 .r(QueryOdsBookBeen.class)
-                .I(new Function<List<QueryOdsBookBeen>, List<QueryOdsBookBeen>>() {
+                .map(new Function<List<QueryOdsBookBeen>, List<QueryOdsBookBeen>>() {
                     @Override
                     public List<QueryOdsBookBeen> apply(List<QueryOdsBookBeen> queryOdsBookBeens) throws Exception {
                         // cache the company list as JSON before passing it on
@@ -3050,7 +3050,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return queryOdsBookBeens;
                     }
                 })
-                .b0(QueryOdsBookBeens -> notifyLifecycleList(callback, QueryOdsBookBeens), new LifecycleErrorHandler(callback));
+                .subscribe(QueryOdsBookBeens -> notifyLifecycleList(callback, QueryOdsBookBeens), new LifecycleErrorHandler(callback));
     }
 
     /**
@@ -3069,7 +3069,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("teamId", teamId)
                 .a("position", position)
                 .q(FootballPlayerInfoDetail.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(detail -> notifyPlayerDetail(callback, detail), new ScopeErrorForwarderTwentyThree(callback));
     }
 
@@ -3085,7 +3085,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + followTournamentKeyUrl))
             .a("key",keyword)
             .r(MatchSearch.class)
-            .I(new Function<List<MatchSearch>, List<MatchSearch>>() {
+            .map(new Function<List<MatchSearch>, List<MatchSearch>>() {
                 @Override
                 public List<MatchSearch> apply(@NonNull List<MatchSearch> list) throws Exception {
                     // Highlighting is skipped when the list is null or the keyword is empty; the
@@ -3111,7 +3111,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     return list;
                 }
             })
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             }, new ScopeErrorPropagator(callback));
@@ -3126,7 +3126,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("userId",userId)
             .a("list", jsonArray)
             .q(String.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             }, new ScopeErrorEmitter(callback));
@@ -3143,7 +3143,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("userId", userId)
             .a("sportType", sportType)
             .q(AttentionResultBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             }, new ScopeErrorForwarderEleven(callback));
@@ -3177,7 +3177,7 @@ public class MatchHttpApi extends BaseHttpApi {
         }
         // The request is added to the caller's CompositeDisposable, so it is disposed together
         // with the caller's other work.
-        compositeDisposable.b(
+        compositeDisposable.add(
             getOdsBooks(callback)
         );
     }
@@ -3189,7 +3189,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("matchId",matchId)
             .a("listType", GreenAnchorFillerUtil.INSTANCE.getListType())
             .q(MatchAnchorGroup.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyAnchorGroup(callback,result);
             },new ScopeErrorSink2(callback));
@@ -3204,7 +3204,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + recentTournamentListUrl))
             .a("sportId",sportId)
             .r(MatchLib.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             },new ScopeErrorPipe(callback));
@@ -3216,7 +3216,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + followTournamentListUrl))
             .a("userId",userId)
             .r(MatchLib.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             },new ScopeErrorForwarderEighteen(callback));
@@ -3229,7 +3229,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + allRecentRecordsUrl))
             .c(map)
             .q(TeamRecentRecord.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyRecentRecord(callback,result);
             },new ScopeErrorRelayN2(callback));
@@ -3241,7 +3241,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + soccerLineupNewUrl))
             .a("matchId", matchId)
             .q(MatchLineup.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 deliverMatchLineup(callback,result);
             },new ScopeErrorConnector(callback));
@@ -3252,7 +3252,7 @@ public class MatchHttpApi extends BaseHttpApi {
     ) {
         return getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + resetUserBookUrl))
             .r(CusDataBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 callback.onSuccess(result);
             },new ScopeErrorForwarderFive(callback));
@@ -3265,7 +3265,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + goalStatUrl))
             .c(map)
             .r(Distribution.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 emitList(callback,result);
             },new ScopeErrorNotifier2(callback));
@@ -3280,7 +3280,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + queryMatchPhraseUrl))
             .a("matchId", matchId)
             .r(MatchPhraseBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 // matchId is passed on so the result handler can tell which match the phrase list
                 // belongs to.
@@ -3298,7 +3298,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + matchEventPhraseUrl))
             .a("matchId",matchId)
             .q(String.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 parseInBackground(callback,matchType,result);
             },new ScopeErrorRelayZ0(callback));
@@ -3311,7 +3311,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + teamUpcomingUrl))
             .c(map)
             .q(AnalysisHistory.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 publishHistory(callback,result);
             },new ScopeErrorRelayB0(callback));
@@ -3324,7 +3324,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + hostAndGuest))
             .c(map)
             .q(AnalysisFbHistory.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyFbHistory(callback,result);
             },new ScopeErrorObserver(callback));
@@ -3337,7 +3337,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + teamIntegralRankUrl))
             .c(map)
             .q(TeamIntegralRecord.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 relayIntegralRecord(callback,result);
             },new ScopeErrorAdapter(callback));
@@ -3381,7 +3381,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.w(BaseHttpApi.getBaseUrl() + setMatchPushUrl))
             .C(json)
             .q(String.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyText(callback,result);
             },new ScopeErrorHook(callback));
@@ -3394,7 +3394,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // The Observable returned by loadMatchItem already sets the follow flag and the current
         // sport id. This only binds it to the callback's owner and delivers the result.
         return loadMatchItem(matchId)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyMatchItem(callback, result);
             },new ScopeErrorRelayB1(callback));
@@ -3412,7 +3412,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("id",id)
             .a("userId", loadUserId())
             .q(MatchItemBean.class)
-            .I(new Function<MatchItemBean,MatchItemBean>() {
+            .map(new Function<MatchItemBean,MatchItemBean>() {
                 @Override
                 public MatchItemBean apply(MatchItemBean bean) throws Exception {
                     // 加个收藏标识
@@ -3424,7 +3424,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     return bean;
                 }
             })
-            .I(new Function<MatchItemBean, MatchItemBean>() {
+            .map(new Function<MatchItemBean, MatchItemBean>() {
                 @Override
                 public MatchItemBean apply(MatchItemBean bean) throws Exception {
                     // Serialising the bean to JSON is costly, so it only happens when file logging
@@ -3440,7 +3440,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     return bean;
                 }
             })
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 deliverMatchItem(callback,result);
             },new ScopeErrorRelayX(callback));
@@ -3453,7 +3453,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + recentRecords))
             .c(map)
             .q(RecentHistory.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 relayRecentHistory(callback,result);
             },new ScopeErrorCourier(callback));
@@ -3474,7 +3474,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("id", matchId)
             .a("userId", loadUserId())
             .q(MatchItemBean.class)
-            .I(new Function<MatchItemBean, MatchItemBean>() {
+            .map(new Function<MatchItemBean, MatchItemBean>() {
                 @Override
                 public MatchItemBean apply(MatchItemBean bean) throws Exception {
                     // The follow lookup reports back through a callback. The latch makes this map
@@ -3540,7 +3540,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     return bean;
                 }
             })
-            .I(new Function<MatchItemBean, MatchItemBean>() {
+            .map(new Function<MatchItemBean, MatchItemBean>() {
                 @Override
                 public MatchItemBean apply(MatchItemBean bean) throws Exception {
                     // The bracketed start tag matches the "start" line written when the Observable
@@ -3567,7 +3567,7 @@ public class MatchHttpApi extends BaseHttpApi {
             .a("matchId",matchId)
             .a("id",eventId)
             .r(MatchPhraseBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 publishList(callback,result);
             },new ScopeErrorSubscriber(callback));
@@ -3579,7 +3579,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + soccerSurveySchedule))
             .a("seasonId", leagueSeasonId)
             .r(MatchPlanBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 forwardList(callback,result);
             },new ScopeErrorRelayJ1(callback));
@@ -3592,7 +3592,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + contrastTennisStatV6Url))
             .a("matchId",matchId)
             .q(TennisStat.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyTennisStat(callback,result);
             },new ScopeErrorConduit(callback));
@@ -3608,7 +3608,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + matchLeagueRankUrl))
             .c(map)
             .q(LeaguePointGroup.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 deliverLeaguePoints(callback,result);
             },new ScopeErrorRelayA8(callback));
@@ -3624,7 +3624,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + matchPhraseUrl))
             .a("matchId",matchId)
             .r(MatchPhraseBean.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 fetchIfEmptyOrDefault(matchId,callback,result);
             },new ScopeErrorRelayY0(callback));
@@ -3640,8 +3640,8 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + correctScoreStatUrl))
             .c(map)
             .q(String.class)
-            .I(function)
-            .d(RxLife.e(callback.getOwner()))
+            .map(function)
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 yieldList(callback,result);
             },new ScopeErrorDelegate(callback));
@@ -3654,7 +3654,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + goalStatRateUrl))
             .c(map)
             .q(BaseGoalInfo.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 notifyGoalInfo(callback,result);
             },new ScopeErrorFailHandler(callback));
@@ -3670,8 +3670,8 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + matchOTrendUrl))
             .c(map)
             .q(String.class)
-            .I(function)
-            .d(RxLife.e(callback.getOwner()))
+            .map(function)
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 relayList03(callback,result);
             }, new ScopeErrorEmitter2(callback));
@@ -3684,7 +3684,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + soccerBestType))
             .a("type",type)
             .r(TeamArchive.class)
-            .d(RxLife.e(callback.getOwner()))
+            .as(RxLife.e(callback.getOwner()))
             .b(result -> {
                 relayList05(callback,result);
             },new ScopeErrorRelayO1(callback));
@@ -3698,7 +3698,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + tennisEventUrl))
                 .a("matchId", matchId)
                 .q(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> parseNumberedLists(callback, data), callback::onFailed);
     }
 
@@ -3711,7 +3711,7 @@ public class MatchHttpApi extends BaseHttpApi {
         if(!isFollow) {
             return getApi(RxHttp.w(getBaseUrl() + continuousStaticsGroupUrl))
                     .q(TeamDataTracking.class)
-                    .d(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(data -> relayDataTracking(callback, data), callback::onFailed);
         }else{
             // Only this branch adds favoriteMatchIds together with all set to false. The
@@ -3720,7 +3720,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     .a("favoriteMatchIds", matchesId)
                     .a("all", false)
                     .q(TeamDataTracking.class)
-                    .d(RxLife.e(callback.getOwner()))
+                    .as(RxLife.e(callback.getOwner()))
                     .b(data -> relayDataTracking2(callback, data), callback::onFailed);
         }
     }
@@ -3729,7 +3729,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + contrastTennisUrl))
                 .a("matchId", matchId)
                 .q(TennisMatchScore.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> notifyTennisScore(callback, data), callback::onFailed);
     }
 
@@ -3737,7 +3737,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + playerTransferUrl))
                 .a("playerId", playerId)
                 .q(FootballPlayerTransferRecord.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3750,7 +3750,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // are unchanged: 4512 gives ".../v1/tips/list/4512".
         return getApi(RxHttp.u(getBaseUrl() + String.format(tipsListUrl,matchId)))
                 .r(MatchTipsBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> broadcastList(callback, data), callback::onFailed);
     }
 
@@ -3762,7 +3762,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + playerAbilityUrl))
                 .a("playerId", playerId)
                 .q(FootballPlayerAbility.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3776,8 +3776,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("sportId", sportId)
                 .a("type", type)
                 .r(MatchLibGroup.class)
-                .I(list -> markEsportGroups(list))
-                .d(RxLife.e(callback.getOwner()))
+                .map(list -> markEsportGroups(list))
+                .as(RxLife.e(callback.getOwner()))
                 .b(callback::onSuccess, callback::onFailed);
     }
 
@@ -3789,7 +3789,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + integralRankUrl2 ))
                 .a("leagueId", leagueId)
                 .q(FootBallRankBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data->relayFootBallRank(callback, data), callback::onFailed);
     }
 
@@ -3803,7 +3803,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + soccerSurveyInfoUrl2))
                 .a("seasonId",id)
                 .q(SoccerSurveyInfo.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> relaySurveyInfo(callback, data), callback::onFailed);
     }
 
@@ -3820,7 +3820,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("statType", statType)
                 .a("hostGuestType",hostGuestType)
                 .r(MatchLibBest.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> relayList13(callback, data), callback::onFailed);
     }
 
@@ -3828,7 +3828,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getMyBook(ScopeCallback<CusResDataBean> callback) {
         return getApi(RxHttp.u(getBaseUrl() + myBookUrl))
                 .q(CusResDataBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3842,7 +3842,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + teamGoalDistributeUrl))
                 .c(map)
                 .q(GoalDistributeResult.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> relayGoalDistribution(callback, data), callback::onFailed);
 
     }
@@ -3851,7 +3851,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getUserBook(ScopeCallback<List<CusDataBean>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + queryUserBookUrl))
                 .r(CusDataBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3861,7 +3861,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + bestStatUrl))
                 .c(map)
                 .r(HotScoreBottomData.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
             .b(data -> relayList15(callback, data), callback::onFailed);
     }
 
@@ -3875,9 +3875,9 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + filterSearchUrl))
                 .a("status", ordinaryType == 0 ? "" : String.valueOf(ordinaryType))
                 .a("date", matchDate)
-                .a("bookId", String.valueOf(Constants.ScoreSetConstant.a.d()))
+                .a("bookId", String.valueOf(Constants.ScoreSetConstant.Companion.getBookId()))
                 .q(FilterOdsAllBean.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3887,7 +3887,7 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getHotTournaments(ScopeCallback<List<String>> callback) {
         return getApi(RxHttp.u(getBaseUrl() + hotTournamentUrl))
                 .r(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> callback.onSuccess(data), callback::onFailed);
     }
 
@@ -3899,9 +3899,9 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + openAiUserRecordUrl))
                 .c(map)
                 .q(PtRecord.class)
-                .e0(SchedulersUtils.io())
-                .N(AndroidSchedulers.mainThread())
-                .b0(callback::onSuccess, callback::onFailed);
+                .subscribeOn(SchedulersUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, callback::onFailed);
     }
 
     /**
@@ -3916,8 +3916,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("matchId", matchId)
                 .a("userId", userId)
                 .q(String.class)
-                .I(decoder)
-                .d(RxLife.e(callback.getOwner()))
+                .map(decoder)
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> deliverMap(callback, data), callback::onFailed);
     }
 
@@ -3930,7 +3930,7 @@ public class MatchHttpApi extends BaseHttpApi {
         return getApi(RxHttp.u(getBaseUrl() + matchOTrendUrl))
                 .c(map)
                 .q(String.class)
-                .d(RxLife.e(callback.getOwner()))
+                .as(RxLife.e(callback.getOwner()))
                 .b(data -> relayString(callback, data), callback::onFailed);
     }
 

@@ -2,6 +2,8 @@ package com.lordemex.xyty.common.callback;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lordemex.xyty.common.api.ErrorInfo;
+
 /** A callback whose request is scoped to its owner's lifecycle (no owner: it runs to its end). */
 public abstract class ScopeCallback<T> implements ApiCallback<T> {
 
@@ -13,5 +15,11 @@ public abstract class ScopeCallback<T> implements ApiCallback<T> {
 
     public LifecycleOwner getOwner() {
         return owner;
+    }
+
+    /** A request's failure as rxjava hands it, given on as onFailed(code, message). */
+    public void onFailed(Throwable throwable) {
+        ErrorInfo info = new ErrorInfo(throwable);
+        onFailed(info.getErrorCode(), info.getErrorMsg());
     }
 }

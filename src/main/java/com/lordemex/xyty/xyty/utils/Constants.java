@@ -1,0 +1,19 @@
+package com.lordemex.xyty.xyty.utils;
+
+import com.lordemex.xyty.common.utils.SpUtil;
+
+/** The score screens' settings. */
+public class Constants {
+
+    /** Settings of the soccer score list. */
+    public static class ScoreSetConstant {
+        public static final Companion Companion = new Companion();
+
+        public static class Companion {
+            /** The odds company (book id) whose odds the score list shows; 0 until one is chosen. */
+            public int getBookId() {
+                return SpUtil.getInt("score_set_book_id", 0);
+            }
+        }
+    }
+}
