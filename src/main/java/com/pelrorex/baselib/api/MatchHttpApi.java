@@ -2409,7 +2409,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // read from GreenAnchorFillerUtil on every call, not cached.
         return getApi(RxHttp.u(getLiveBaseUrl() +"/anonymous/app/match/live"))
                 .a("matchId",matchId)
-                .a("listType", GreenAnchorFillerUtil.Companion.getListType())
+                .a("listType", GreenAnchorFillerUtil.INSTANCE.getListType())
                 .q(MatchAnchorGroup.class)
                 .as(RxLife.e(callback.getOwner()))
                 .b(data -> {

@@ -121,8 +121,8 @@ public class MatchHttpApiTest {
 
     @Test
     public void failuresReachTheCallback() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\"}"));
-        server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setBody("{\"code\":1001,\"msg\":\"busy\"}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
         Result<List<ScoreData>> standing = new Result<>();
         Result<List<com.lordemex.xyty.baselib.api.data.MatchTipsBean>> tips = new Result<>();
 
@@ -131,8 +131,8 @@ public class MatchHttpApiTest {
         api.getMatchTips(7, tips);
         tips.await();
 
-        assertEquals(Integer.valueOf(500), standing.code);
+        assertEquals(Integer.valueOf(1001), standing.code);
         assertEquals("busy", standing.msg);
-        assertEquals(Integer.valueOf(404), tips.code);
+        assertEquals(Integer.valueOf(500), tips.code);
     }
 }
