@@ -172,7 +172,7 @@ public class TSetActivity extends BaseActivity {
         selector.setOnItemReClickListener(TSetActivity::postTabSelect);
 
         publishButton.setOnClickListener(this::onPublishClick);
-        VibratorManager.Companion.bindVibrate(publishButton);
+        VibratorManager.INSTANCE.bindVibrate(publishButton);
 
         // Read once here and reused on every offset change.
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
@@ -322,7 +322,7 @@ public class TSetActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
 
-        VibratorManager.Companion.bindVibrate(selector);
+        VibratorManager.INSTANCE.bindVibrate(selector);
     }
 
     private void findTitleViews() {
