@@ -13,6 +13,7 @@ public class LiveLauncher {
     public static final String PATH_LIVE_ROOM = "/LIVE/LiveRoomActivity";
 
     public static void launch(Context context, LiveParams params) {
-        ARouter.getInstance().build(PATH_LIVE_ROOM).withString("roomId", params.getRoomId()).navigation(context);
+        ARouter.getInstance().build(PATH_LIVE_ROOM).withString("roomId", params.getRoomId())
+                .withString("tabName", params.getTabName()).navigation(context);
     }
 }
