@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.xyty1.data.CommunityPost;
 import com.lordemex.xyty.xyty1.ui.home.bean.PublishCommentResBean;
 import com.lordemex.xyty.xyty1.ui.home.view.PublishCommentHelper;
+import com.lordemex.xyty.xyty1.ui.personal.view.AdvancedSearchActivity;
 import com.lordemex.xyty.xyty2.NewsServer;
 
 import org.junit.After;
@@ -29,6 +35,30 @@ public class NewsScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    @Test
+    public void userSpaceShowsTheProfileWithItsZonesAndFollows() throws Exception {
+        server = new NewsServer().ok("/user/personal/info",
+                "{\"nickname\":\"老李\",\"personalDesc\":\"十年看球\",\"fansCount\":12,\"focusCount\":3,\"attention\":false}")
+                .ok("/user/attention", "\"ok\"");
+        NewsServer.login();
+        AdvancedSearchActivity activity = NewsServer.start(AdvancedSearchActivity.class,
+                new Intent().putExtra("userId", "5").putExtra("type", 3));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null);
+        assertEquals("老李", ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(activity.getString(R.string.ad) + 12, ((TextView) activity.findViewById(R.id.tv_fans_number)).getText().toString());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("5", NewsServer.param(server.last("/user/personal/info"), "userId"));
+
+        View follow = activity.findViewById(R.id.follow_attention);
+        server.ok("/user/personal/info", "{\"nickname\":\"老李\",\"fansCount\":13,\"attention\":true}");
+        follow.performClick();
+        await(follow::isSelected);
+        assertEquals("false", NewsServer.param(server.last("/user/attention"), "isCancel"));
+        assertEquals(activity.getString(R.string.d9), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,19 +1,16 @@
 package com.lordemex.xyty.xyty2;
 
 import static com.lordemex.xyty.xyty2.NewsServer.await;
+import static com.lordemex.xyty.xyty2.NewsServer.login;
+import static com.lordemex.xyty.xyty2.NewsServer.start;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.data.UserInfo;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.xyty1.R;
 import com.lordemex.xyty.xyty2.view.ui.activity.LiveStartActivity;
 import com.lordemex.xyty.xyty2.view.ui.activity.MatLibTDetailActivity;
@@ -22,7 +19,6 @@ import com.lordemex.xyty.xyty2.view.ui.adapter.SubscribeAdapter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +29,6 @@ public class MaterialScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
-    }
-
-    static void login() {
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":9}", UserInfo.class));
     }
 
     @Test

@@ -2,7 +2,17 @@ package com.lordemex.xyty.xyty2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
+
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.Map;
@@ -88,6 +98,15 @@ public class NewsServer {
             }
             Thread.sleep(10);
         }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
+    }
+
+    /** Logs user 9 in. */
+    public static void login() {
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":9}", UserInfo.class));
     }
 
     public void shutdown() throws Exception {

@@ -19,6 +19,7 @@ public abstract class LiveDataObserver<T> implements Observer<LiveDataResult<T>>
         } else {
             currentErrorTag = result.getExtra();
             onError(result.getCode(), result.getMessage());
+            onFailure(result.getCode(), result.getMessage());
         }
     }
 
@@ -26,6 +27,10 @@ public abstract class LiveDataObserver<T> implements Observer<LiveDataResult<T>>
     }
 
     public void onError(int code, String msg) {
+    }
+
+    /** The same failure, for observers that take it under this name. */
+    public void onFailure(int code, String msg) {
     }
 
     /** The extra of the failure being delivered (the params of a failed request), or null. */

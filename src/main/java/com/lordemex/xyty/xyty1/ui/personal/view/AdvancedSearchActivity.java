@@ -471,7 +471,7 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         tabLayout.setSnapOnTabClick(true);
-        tabLayout.t(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         // Selects the start tab only after the adapter and tab strip are bound, so the index
         // refers to the tabs just built.
         viewPager.setCurrentItem(indexOfTab(type));
@@ -553,8 +553,8 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).k0(true).i0(getStatusBarColor())
-                .Q(getNavigationBarColor()).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(getStatusBarColor())
+                .navigationBarColor(getNavigationBarColor()).init();
     }
 
     /**
@@ -849,10 +849,10 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
                 // Success flips the button from its current state, and failure shows the returned
                 // message instead.
                 boolean hasChanged = followLayout.isSelected();
-                if (liveDataResult.b()) {
+                if (liveDataResult.isSuccess()) {
                     followLayout.setSelected(!hasChanged);
                 } else {
-                    showToastMsgShort(liveDataResult.a());
+                    showToastMsgShort(liveDataResult.getMessage());
                 }
             }
         });
