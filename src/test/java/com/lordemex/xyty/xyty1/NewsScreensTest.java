@@ -4,16 +4,20 @@ import static com.lordemex.xyty.xyty2.NewsServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.xyty1.data.CommunityPost;
+import com.lordemex.xyty.xyty1.ui.auth.ChannelListActivity;
+import com.lordemex.xyty.xyty1.ui.home.adapter.InfoNewsListAdapter;
 import com.lordemex.xyty.xyty1.ui.home.bean.PublishCommentResBean;
 import com.lordemex.xyty.xyty1.ui.home.view.PublishCommentHelper;
 import com.lordemex.xyty.xyty1.ui.personal.view.AdvancedSearchActivity;
@@ -35,6 +39,29 @@ public class NewsScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    @Test
+    public void newsTabListsHotNewsKeepsCountsAndSendsNonEditorsToTheChannels() throws Exception {
+        server = new NewsServer().ok("/info/hot/header", "{\"bannerList\":[{\"id\":\"b1\",\"title\":\"头条\"}]}")
+                .ok("/info/hot/list", "[{\"id\":\"n1\",\"title\":\"德比前瞻\",\"commentCount\":2},{\"id\":\"n2\",\"title\":\"转会\"}]")
+                .ok("/user/personal/info", "{\"isEditor\":0}");
+        NewsServer.login();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeInformationFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        InfoNewsListAdapter adapter = (InfoNewsListAdapter) list.getAdapter();
+        assertEquals("德比前瞻", adapter.getData().get(0).getTitle());
+
+        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).post("n1");
+        await(() -> adapter.getData().get(0).getCommentCount() == 3);
+
+        View publish = activity.findViewById(R.id.iv_publish);
+        assertEquals(View.VISIBLE, publish.getVisibility());
+        publish.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ChannelListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

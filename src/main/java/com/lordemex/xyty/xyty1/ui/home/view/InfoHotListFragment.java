@@ -93,7 +93,7 @@ public class InfoHotListFragment extends BaseInfoListFragment {
             return;
         }
         if (publishVisible) {
-            publishButton.setVisibility(View.GONE);
+            publishButton.setVisibility(View.VISIBLE);
         } else {
             publishButton.setVisibility(View.GONE);
         }
@@ -176,10 +176,10 @@ public class InfoHotListFragment extends BaseInfoListFragment {
                         try {
                             ARouter.getInstance()
                                     .build("/USER/FollowingListActivity")
-                                    .P("uid", userInfo.getUid())
-                                    .U("leastMoney", actRule.getLeastMoney())
-                                    .U("ruleExplain", actRule.getRuleExplain())
-                                    .A();
+                                    .withString("uid", String.valueOf(userInfo.getUid()))
+                                    .withString("leastMoney", actRule.getLeastMoney())
+                                    .withString("ruleExplain", actRule.getRuleExplain())
+                                    .navigation();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

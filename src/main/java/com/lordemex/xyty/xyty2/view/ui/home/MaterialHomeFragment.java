@@ -238,7 +238,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             materialParams.setUserId(String.valueOf(id));
             subscribeFragment = (Fragment) ARouter.getInstance()
                     .build("/INFORMATION/MaterialSubscribeFragment")
-                    .S("params", materialParams)
+                    .withSerializable("params", materialParams)
                     .navigation();
         }
         return subscribeFragment;
