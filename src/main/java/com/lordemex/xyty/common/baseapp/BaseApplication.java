@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
+import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
@@ -58,6 +59,7 @@ public class BaseApplication extends Application {
         // the account pages and the content tabs they show
         router.addRoute("/LIVE/AnchorApplyProvider", AnchorApplyProvider.class);
         router.addRoute("/USER/UserCollectionList", LiveRActivity.class);
+        router.addRoute("/USER/FollowingListActivity", FollowingListActivity.class);
         for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
                 "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
                 "/INFORMATION/MaterialSubscribeFragment", "/INFORMATION/MaterialConsumeFragment"}) {

@@ -26,6 +26,18 @@ class MineServer {
         server.shutdown();
     }
 
+    /** Answers every request with the data route gives it (null: a failure with code 500). */
+    void route(java.util.function.Function<RecordedRequest, String> route) {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = route.apply(request);
+                return new MockResponse().setBody(data == null ? "{\"code\":500,\"msg\":\"失败\",\"data\":null}"
+                        : "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
+            }
+        });
+    }
+
     /** Queues {"code":code,"msg":msg,"data":data}. */
     void answer(int code, String msg, String data) {
         server.enqueue(new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}"));

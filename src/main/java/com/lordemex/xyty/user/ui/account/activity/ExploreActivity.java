@@ -74,11 +74,11 @@ public class ExploreActivity extends SystemBarActivity {
         params.setUserId(String.valueOf(userId));
         // Both fragments receive the same params instance.
         Fragment subscribeFragment = (Fragment) ARouter.getInstance().build("/INFORMATION/MaterialSubscribeFragment")
-                .S("params", params)
+                .withSerializable("params", params)
                 .navigation();
 
         Fragment consumeFragment = (Fragment) ARouter.getInstance().build("/INFORMATION/MaterialConsumeFragment")
-                .S("params", params)
+                .withSerializable("params", params)
                 .navigation();
 
 
@@ -92,7 +92,7 @@ public class ExploreActivity extends SystemBarActivity {
         viewPager.setAdapter(adapter);
         // The limit equals the page count, so with 2 pages both stay alive when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.t(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         VibratorManager.INSTANCE.bindTabLayout(tabLayout);
     }
 

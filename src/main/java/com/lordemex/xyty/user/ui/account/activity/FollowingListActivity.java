@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
  * Invite overview screen. It shows the visit count, commission and withdrawn amount, and leads to
  * withdrawal and sharing.
  */
-@Route
+@Route(path = "/USER/FollowingListActivity")
 public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
     private Button confirmButton;
     private TextView tipTextView;
@@ -133,8 +133,8 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
                         @Override
                         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         }
-                    }).e0(SchedulersUtils.io())
-                            .N(AndroidSchedulers.mainThread())
+                    }).subscribeOn(SchedulersUtils.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<String>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
