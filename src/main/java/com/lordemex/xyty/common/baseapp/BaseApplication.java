@@ -3,6 +3,7 @@ package com.lordemex.xyty.common.baseapp;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
@@ -40,6 +41,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         AppContext.init(this);
+        ActivityHelper.init(this);
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
