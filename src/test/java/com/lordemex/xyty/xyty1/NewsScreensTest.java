@@ -26,7 +26,6 @@ import com.lordemex.xyty.xyty2.NewsServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,7 @@ public class NewsScreensTest {
                 .ok("/info/hot/list", "[{\"id\":\"n1\",\"title\":\"德比前瞻\",\"commentCount\":2},{\"id\":\"n2\",\"title\":\"转会\"}]")
                 .ok("/user/personal/info", "{\"isEditor\":0}");
         NewsServer.login();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = NewsServer.start(AppCompatActivity.class, new Intent());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeInformationFragment()).commitNow();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 3);
@@ -91,7 +90,7 @@ public class NewsScreensTest {
     @Test
     public void commentIsInspectedThenPostedAndCountedOnTheList() throws Exception {
         server = new NewsServer().ok("/info/content/check", "\"ok\"").ok("/info/comment/publish", "{\"id\":\"c1\"}");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = NewsServer.start(AppCompatActivity.class, new Intent());
         PublishCommentHelper helper = new PublishCommentHelper(activity, 1);
         AtomicReference<Object> published = new AtomicReference<>();
         AtomicReference<String> counted = new AtomicReference<>();
@@ -114,7 +113,7 @@ public class NewsScreensTest {
     @Test
     public void topicReplyIsRefusedWhenInspectionFailsAndPostedOtherwise() throws Exception {
         server = new NewsServer().fail("/info/content/check", 4001, "ad");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = NewsServer.start(AppCompatActivity.class, new Intent());
         PublishCommentHelper helper = new PublishCommentHelper(activity, 2);
         AtomicReference<Object> published = new AtomicReference<>();
         helper.setOnPublishResultListener((requestCode, resultCode, data) -> published.set(data));

@@ -13,6 +13,7 @@ import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.common.manager.LoginManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -100,8 +101,13 @@ public class NewsServer {
         }
     }
 
+    /** The screens started here; shutdown destroys them, so none keeps listening to app-wide events. */
+    private static final List<ActivityController<?>> STARTED = new CopyOnWriteArrayList<>();
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls));
+        STARTED.add(controller);
+        return controller.setup().get();
     }
 
     /** Logs user 9 in. */
@@ -110,6 +116,10 @@ public class NewsServer {
     }
 
     public void shutdown() throws Exception {
+        for (ActivityController<?> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
         server.shutdown();
     }
 }
