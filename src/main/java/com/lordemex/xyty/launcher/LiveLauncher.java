@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.launcher.entity.LiveParams;
+import com.lordemex.xyty.launcher.entity.MatchLiveParams;
 
 /**
  * Opens a live room.
@@ -14,5 +15,11 @@ public class LiveLauncher {
 
     public static void launch(Context context, LiveParams params) {
         ARouter.getInstance().build(PATH_LIVE_ROOM).withString("roomId", params.getRoomId()).navigation(context);
+    }
+
+    /** The live room of a match. */
+    public static void launch(Context context, MatchLiveParams params) {
+        ARouter.getInstance().build(PATH_LIVE_ROOM).withString("matchId", params.matchId).withInt("sportId", params.sportId)
+                .navigation(context);
     }
 }

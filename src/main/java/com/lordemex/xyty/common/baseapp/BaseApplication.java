@@ -7,7 +7,9 @@ import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
+import com.lordemex.xyty.launcher.LiveLauncher;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
+import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
@@ -57,6 +59,7 @@ public class BaseApplication extends Application {
         router.addRoute("/INFORMATION/HomeInformationFragment", HomeInformationFragment.class);
         router.addRoute("/SCORE/MatchHomeFragment", MatchHomeFragment.class);
         router.addRoute("/USER/LoginHelper", LoginHelper.class);
+        router.addRoute(LiveLauncher.PATH_LIVE_ROOM, BaseBMatchActivity.class);
         // the account pages and the content tabs they show
         router.addRoute("/LIVE/AnchorApplyProvider", AnchorApplyProvider.class);
         router.addRoute("/USER/UserCollectionList", LiveRActivity.class);

@@ -27,4 +27,11 @@ public class FloatWindowManager {
     public boolean isRelease() {
         return release;
     }
+
+    /** Closes the mini player for good (the main screen closes). */
+    public void release() {
+        showing = false;
+        open = false;
+        release = true;
+    }
 }

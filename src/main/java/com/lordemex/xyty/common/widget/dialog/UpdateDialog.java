@@ -46,6 +46,10 @@ public class UpdateDialog extends Dialog {
         this.listener = listener;
     }
 
+    public void setSureText(String text) {
+        ((TextView) findViewById(R.id.dialog_sure)).setText(text);
+    }
+
     public interface SureOrCancelListener {
         void sure();
 

@@ -64,7 +64,6 @@ import com.lordemex.xyty.common.thirdparty.umeng.UmengUtil;
 import com.lordemex.xyty.common.threadpool.UISupportThreadPool;
 import com.lordemex.xyty.common.update.PkgInfo;
 import com.lordemex.xyty.common.update.UpdateManager;
-import com.lordemex.xyty.common.utils.AndroidSpUtils;
 import com.lordemex.xyty.common.utils.ClipboardUtil;
 import com.lordemex.xyty.common.utils.CommondUtil;
 import com.lordemex.xyty.common.utils.DisplayUtil;
@@ -347,8 +346,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
 
                     Log.d("justin4", "MainTab.match.getName():" + (matchTab.getName().equals(item.getName())));
                     // The flag is true only while the match tab is the clicked one.
-                    MatchHomeDataManager.f().l(matchTab.getName().equals(item.getName()));
-                    Log.d("justin4", "MatchHomeDataManager.getInstance().isClickScore():" + MatchHomeDataManager.f().j());
+                    MatchHomeDataManager.getInstance().setClickScore(matchTab.getName().equals(item.getName()));
+                    Log.d("justin4", "MatchHomeDataManager.getInstance().isClickScore():" + MatchHomeDataManager.getInstance().isClickScore());
                 }
             }
 
@@ -463,7 +462,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                         pkgInfo.setTitle(getString(R.string.w5));
                         mUpdateDialog = new UpdateDialog(CameraSwitchActivity.this, pkgInfo, true);
                     }
-                    mUpdateDialog.e(new UpdateDialog.SureOrCancelListener() {
+                    mUpdateDialog.setSureOrCancelListener(new UpdateDialog.SureOrCancelListener() {
                         @Override
                         public void sure() {
                             // Confirming finishes this activity and then ends the whole process
@@ -481,7 +480,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                     // do not stack it.
                     if (!mUpdateDialog.isShowing()) {
                         mUpdateDialog.show();
-                        mUpdateDialog.d(mContext.getString(R.string.ru));
+                        mUpdateDialog.setSureText(mContext.getString(R.string.ru));
                     }
                 }
             }
@@ -513,7 +512,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                         pkgInfo.setTitle(getString(R.string.w5));
                         mUpdateDialog = new UpdateDialog(CameraSwitchActivity.this, pkgInfo, true);
                     }
-                    mUpdateDialog.e(new UpdateDialog.SureOrCancelListener() {
+                    mUpdateDialog.setSureOrCancelListener(new UpdateDialog.SureOrCancelListener() {
                         @Override
                         public void sure() {
                             finish();
@@ -527,7 +526,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
 
                     if (!mUpdateDialog.isShowing()) {
                         mUpdateDialog.show();
-                        mUpdateDialog.d(mContext.getString(R.string.ru));
+                        mUpdateDialog.setSureText(mContext.getString(R.string.ru));
                     }
                 }
             }
@@ -535,8 +534,8 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
     }
 
     private void playEffects() {
-        AndroidSpUtils.b("KEY_TOUCH_SOUND", false);
-        AndroidSpUtils.b("KEY_TOUCH_SHOCK", false);
+        SpUtil.getBoolean("KEY_TOUCH_SOUND", false);
+        SpUtil.getBoolean("KEY_TOUCH_SHOCK", false);
         mIsStartEffects = true;
     }
 
@@ -627,7 +626,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                                     selector.setSelectItem(index);
                                 }
                             }
-                            ActivityHelper.c(CameraSwitchActivity.class);
+                            ActivityHelper.finishActivitiesAbove(CameraSwitchActivity.class);
 
                         }, 300);
                     } catch (Exception e) {
@@ -645,9 +644,9 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                             if (index >= 0 && index != selector.getCurrentSelected()) {
                                 selector.setSelectItem(index);
                             }
-                            ActivityHelper.c(CameraSwitchActivity.class);
+                            ActivityHelper.finishActivitiesAbove(CameraSwitchActivity.class);
 
-                            LiveLauncher.d(this, new LiveParams(roomId));
+                            LiveLauncher.launch(this, new LiveParams(roomId));
 
                         }, 300);
                     } catch (Exception e) {
@@ -664,7 +663,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                         if (params == null) {
                             return;
                         }
-                        LiveLauncher.d(CameraSwitchActivity.this, params);
+                        LiveLauncher.launch(CameraSwitchActivity.this, params);
                     }
                 });
 
@@ -675,7 +674,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                         if (params == null) {
                             return;
                         }
-                        LiveLauncher.f(CameraSwitchActivity.this, params);
+                        LiveLauncher.launch(CameraSwitchActivity.this, params);
                     }
                 });
 
@@ -784,7 +783,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
     @Override
     protected void onDestroy() {
         ProjectionManger.b().g();
-        TagIndexManager.k().m();
+        TagIndexManager.getInstance().clear();
         BehaviorReportManger.g().f();
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -803,7 +802,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
             mVibrator.cancel();
         }
         PIPManager.d().b();
-        FloatWindowManager.o().i();
+        FloatWindowManager.getInstance().release();
         // This balances the registerListener call in initView.
         FrontBackManager.d().unregisterListener(this);
         FrontBackManager.d().c();
