@@ -17,6 +17,7 @@ import com.lordemex.xyty.common.update.PkgInfo;
 public class UpdateDialog extends Dialog {
 
     private SureOrCancelListener listener;
+    private final TextView sureButton;
 
     public UpdateDialog(@NonNull Context context, PkgInfo pkgInfo, boolean force) {
         super(context);
@@ -32,7 +33,8 @@ public class UpdateDialog extends Dialog {
                 listener.cancel();
             }
         });
-        findViewById(R.id.dialog_sure).setOnClickListener(v -> {
+        sureButton = findViewById(R.id.dialog_sure);
+        sureButton.setOnClickListener(v -> {
             if (!force) {
                 dismiss();
             }
@@ -47,7 +49,7 @@ public class UpdateDialog extends Dialog {
     }
 
     public void setSureText(String text) {
-        ((TextView) findViewById(R.id.dialog_sure)).setText(text);
+        sureButton.setText(text);
     }
 
     public interface SureOrCancelListener {
