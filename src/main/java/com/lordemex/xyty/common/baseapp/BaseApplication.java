@@ -8,6 +8,7 @@ import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
+import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
 import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
@@ -55,6 +56,7 @@ public class BaseApplication extends Application {
         router.addRoute("/INFORMATION/HomeInformationFragment", HomeInformationFragment.class);
         router.addRoute("/SCORE/MatchHomeFragment", MatchHomeFragment.class);
         router.addRoute("/USER/LoginHelper", LoginHelper.class);
+        router.addRoute("/USER/LoginRegisterActivity", TrendingActivity.class);
         // the account pages and the content tabs they show
         router.addRoute("/LIVE/AnchorApplyProvider", AnchorApplyProvider.class);
         router.addRoute("/USER/UserCollectionList", LiveRActivity.class);
