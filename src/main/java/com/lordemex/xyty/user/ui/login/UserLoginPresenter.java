@@ -150,7 +150,7 @@ public class UserLoginPresenter extends BaseViewModel {
     }
 
     public void logout() {
-        userHttpApi.refreshUserInfo();
+        userHttpApi.reportStartup();
     }
 
     /**
