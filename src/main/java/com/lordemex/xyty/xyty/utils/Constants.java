@@ -16,4 +16,16 @@ public class Constants {
             }
         }
     }
+
+    /** Settings of the basketball score list. */
+    public static class ScoreBasketballSet {
+        public static final Companion Companion = new Companion();
+
+        public static class Companion {
+            /** Language of names: 0 simplified, 1 traditional, 2 English. */
+            public int getLanguage() {
+                return SpUtil.getInt("score_basketball_language", 0);
+            }
+        }
+    }
 }

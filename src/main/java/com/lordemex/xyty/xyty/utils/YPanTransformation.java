@@ -29,4 +29,9 @@ public class YPanTransformation {
     private static String plain(BigDecimal value) {
         return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
     }
+
+    /** Whether a handicap stands on the upper (host) line: a value without a minus sign. */
+    public static boolean isUpper(String value) {
+        return value != null && !value.trim().isEmpty() && !value.trim().startsWith("-");
+    }
 }

@@ -134,8 +134,8 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         TextView hisfrMatchSocre1Tv = findViewById(R.id.hisfrMatchSocre1Tv);
         TextView hisfrMatchSocre2Tv = findViewById(R.id.hisfrMatchSocre2Tv);
         if (entity.isScorePush && 2 == entity.getStatus()) {
-            int old1 = StringParser.n(hisfrMatchSocre1Tv.getText().toString(), 0);
-            int old2 = StringParser.n(hisfrMatchSocre2Tv.getText().toString(), 0);
+            int old1 = StringParser.parseInt(hisfrMatchSocre1Tv.getText().toString(), 0);
+            int old2 = StringParser.parseInt(hisfrMatchSocre2Tv.getText().toString(), 0);
             TextView hisfrMatchTeamLeftTv = findViewById(R.id.hisfrMatchTeamLeftTv);
             TextView hisfrMatchTeamRightTv = holder.getView(R.id.hisfrMatchTeamRightTv);
             if (hostTeamScore > old1) {
@@ -163,7 +163,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
             View llRight = findViewById(R.id.ll_right);
             TextView tvPointsDif = findViewById(R.id.tv_points_dif);
             TextView tvTotalScore = findViewById(R.id.tv_total_score);
-            ViewUtils.a.B(llRight, true);
+            ViewUtils.INSTANCE.setVisible(llRight, true);
             // The difference is host minus guest and goes negative when the guest leads. For
             // example, 88 and 95 give "分差-7" and "总分183".
             tvPointsDif.setText("分差" + (hostTeamScore - guestTeamScore));
@@ -177,11 +177,11 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
     private void setLeagueName(MatchScheduleListItemBean entity, BaseViewHolder holder, int sportType, boolean hasRegion) {
         TextView tvLeagueName = findViewById(R.id.hisfrMatchNameTv);
         if (hasRegion) {
-            ViewUtils.a.B(tvLeagueName, false);
+            ViewUtils.INSTANCE.setVisible(tvLeagueName, false);
         } else {
-            ViewUtils.a.B(tvLeagueName, true);
+            ViewUtils.INSTANCE.setVisible(tvLeagueName, true);
             holder.setText(R.id.hisfrMatchNameTv,
-                    Utils.c(Constants.ScoreBasketballSet.a.a(), entity.leagueName, entity.tcLeagueName, entity.enLeagueName,
+                    Utils.getLangName(Constants.ScoreBasketballSet.Companion.getLanguage(), entity.leagueName, entity.tcLeagueName, entity.enLeagueName,
                     0, sportType));
         }
     }
@@ -191,17 +191,17 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
      */
     private void updateTipsAndOnline(int hasTips, int hasHot, int hotValue) {
         TextView tvTip = findViewById(R.id.tv_tip);
-        if (MatchFootballConfig.u()) {
-            ViewUtils.a.z(tvTip);
-            ViewUtils.a.B(tvTip, hasTips > 0);
+        if (MatchFootballConfig.isShowTip()) {
+            ViewUtils.INSTANCE.expandTouchArea(tvTip);
+            ViewUtils.INSTANCE.setVisible(tvTip, hasTips > 0);
         } else {
-            ViewUtils.a.B(tvTip, false);
+            ViewUtils.INSTANCE.setVisible(tvTip, false);
         }
         TextView tvMaterial = findViewById(R.id.tv_material);
-        if (MatchFootballConfig.v()) {
-            ViewUtils.a.B(tvMaterial, hasHot > 0);
+        if (MatchFootballConfig.isShowMaterial()) {
+            ViewUtils.INSTANCE.setVisible(tvMaterial, hasHot > 0);
         } else {
-            ViewUtils.a.B(tvMaterial, false);
+            ViewUtils.INSTANCE.setVisible(tvMaterial, false);
         }
         TextView tvOnlineNum = findViewById(R.id.tv_online_people_num);
         ImageView ivOnlineIcon = findViewById(R.id.iv_online_num_icon);
@@ -269,7 +269,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
                     // quarter view and the score text.
                     return;
                 }
-                if (YPanTransformation.a(ods.getOvalue())) {
+                if (YPanTransformation.isUpper(ods.getOvalue())) {
                     // Status 2 takes getOvalue(); statuses 3 and 4 take the ovalue0Slash field.
                     // YPanTransformation.a decides which of the two views gets the value, and the
                     // other is cleared.
@@ -283,25 +283,25 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         }
         // "封" is drawn in black and every other odds text in orange.
         if ("封".equals(odd)) {
-            tvOddUp.setTextColor(AppUtils.j(R.color.black));
+            tvOddUp.setTextColor(AppUtils.getColor(R.color.black));
         } else {
-            tvOddUp.setTextColor(AppUtils.j(R.color.color_fe9100));
+            tvOddUp.setTextColor(AppUtils.getColor(R.color.color_fe9100));
         }
 
         if ("封".equals(ovalue0Slash)) {
-            tvOddDown.setTextColor(AppUtils.j(R.color.black));
+            tvOddDown.setTextColor(AppUtils.getColor(R.color.black));
         } else {
-            tvOddDown.setTextColor(AppUtils.j(R.color.color_fe9100));
+            tvOddDown.setTextColor(AppUtils.getColor(R.color.color_fe9100));
         }
-        tvOddUp.setText(YPanTransformation.b(odd));
-        tvOddDown.setText(YPanTransformation.b(ovalue0Slash));
+        tvOddUp.setText(YPanTransformation.formatHandicap(odd));
+        tvOddDown.setText(YPanTransformation.formatHandicap(ovalue0Slash));
         // Only colors[0] and colors[2] are applied to the views; colors[1] appears only in the
         // log. The same arguments go to c below, after b.
         int[] colors = basketBallOdsManager.b(entity.getMatchId(), 1, odd, "0", ovalue0Slash);
         basketBallOdsManager.a(tvOddUp, colors[0]);
         basketBallOdsManager.a(tvOddDown, colors[2]);
-        Logan.k("0xmatchhPush", "/gName=" + DefaultV.d(entity.getGuestTeamName()) +
-                "/hName=" + DefaultV.d(entity.getHostTeamName()) +
+        Logan.k("0xmatchhPush", "/gName=" + DefaultV.orEmpty(entity.getGuestTeamName()) +
+                "/hName=" + DefaultV.orEmpty(entity.getHostTeamName()) +
                 "/color1=" + colors[0] +
                 "/color2=" + colors[1] +
                 "/color3=" + colors[2]);
@@ -319,7 +319,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         setMatchGrade(entity, loadType);
         TextView timeTv = findViewById(R.id.hisfrMatchTimeTv);
         // The time is formatted as HH:mm with the default locale.
-        holder.setText(R.id.hisfrMatchTimeTv, TimeUtils.e(entity.matchTime, timeFormat));
+        holder.setText(R.id.hisfrMatchTimeTv, TimeUtils.formatTime(entity.matchTime, timeFormat));
         updateTipsAndOnline(entity.getHasTips(), entity.getHasHot(), entity.getHotValue());
     }
 
@@ -343,7 +343,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         }
         // Status 2 draws term in red. Otherwise the skin text style applies.
         if (entity.status == 2) {
-            term.setTextColor(AppUtils.j(R.color.color_ff4343));
+            term.setTextColor(AppUtils.getColor(R.color.color_ff4343));
         } else {
             term.setTextAppearance(R.style.skin_text_color_9ba7bd_66ffffff);
         }

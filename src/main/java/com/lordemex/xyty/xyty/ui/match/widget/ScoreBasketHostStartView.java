@@ -78,7 +78,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             ivMode.setImageResource(R.mipmap.r3i);
         }
 
-        if (MatchFootballConfig.e()) {
+        if (MatchFootballConfig.isShowAnchor()) {
             ImageView ivAnchor = findViewById(R.id.anchor_view);
             String liveUrl = entity.getAnchorImg();
             // The anchor is shown only when getHasAnchor() is positive and the image URL is not
@@ -86,7 +86,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             boolean hasAnchor = entity.getHasAnchor() > 0 && !TextUtils.isEmpty(liveUrl);
             ivAnchor.setVisibility(hasAnchor ? View.VISIBLE : View.GONE);
             if (hasAnchor) {
-                ImgLoadUtil.G(getContext(), liveUrl, ivAnchor);
+                ImgLoadUtil.loadImage(getContext(), liveUrl, ivAnchor);
             }
             if (hasAnchor) {
                 holder.getView(R.id.hisfrLvModeIv).setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             ivAnchor.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterIntent.n(getContext(), entity.matchId, 2, "直播");
+                    RouterIntent.startMatchDetail(getContext(), entity.matchId, 2, "直播");
                 }
             });
         }
@@ -126,7 +126,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             if (layout != null && layout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 //星星图标隐藏时，主客队名称左外边距设置为12dp
                 RelativeLayout.LayoutParams choosed = ((RelativeLayout.LayoutParams) layout.getLayoutParams());
-                choosed.leftMargin = DpUtil.a(12f);
+                choosed.leftMargin = DpUtil.dp2px(12f);
             }
         }
 
@@ -134,9 +134,9 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
         final TextView tvHomeRank = findViewById(R.id.tvHomeRank);
         // Ranks are shown only when the "b_matchRankShow_basket" preference is true. An empty rank
         // gives empty text, not "[]".
-        if(SpUtil.c("b_matchRankShow_basket", false)) {
-            ViewUtils.a.B(tvHomeRank, true);
-            ViewUtils.a.B(tvAwayRank, true);
+        if(SpUtil.getBoolean("b_matchRankShow_basket", false)) {
+            ViewUtils.INSTANCE.setVisible(tvHomeRank, true);
+            ViewUtils.INSTANCE.setVisible(tvAwayRank, true);
             if(!TextUtils.isEmpty(bean.guestTeamRank)) {
                 tvHomeRank.setText("[" + bean.guestTeamRank + "]");
             } else {
@@ -148,19 +148,19 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
                 tvAwayRank.setText("");
             }
         } else {
-            ViewUtils.a.B(tvHomeRank, false);
-            ViewUtils.a.B(tvAwayRank, false);
+            ViewUtils.INSTANCE.setVisible(tvHomeRank, false);
+            ViewUtils.INSTANCE.setVisible(tvAwayRank, false);
         }
 
         TextView tvAwayTeam = findViewById(R.id.hisfrMatchTeamLeftTv);
         // The full team name is preferred. An empty full name falls back to the short name.
         String awayTeamName = TextUtils.isEmpty(bean.hostTeamFullName) ? bean.hostTeamName : bean.hostTeamFullName;
-        setTeamName(Utils.c(Constants.ScoreBasketballSet.a.a(), awayTeamName, bean.tcHostTeamName, bean.enHostTeamName,
+        setTeamName(Utils.getLangName(Constants.ScoreBasketballSet.Companion.getLanguage(), awayTeamName, bean.tcHostTeamName, bean.enHostTeamName,
                 1, loadType), tvAwayTeam, holder.getView(R.id.ivBtbAwayGradient));
 
         TextView tvHomeTeam = holder.getView(R.id.hisfrMatchTeamRightTv);
         String homeTeamName = TextUtils.isEmpty(bean.guestTeamFullName) ? bean.guestTeamName : bean.guestTeamFullName;
-        setTeamName(Utils.c(Constants.ScoreBasketballSet.a.a(), homeTeamName, bean.tcGuestTeamName, bean.enGuestTeamName,
+        setTeamName(Utils.getLangName(Constants.ScoreBasketballSet.Companion.getLanguage(), homeTeamName, bean.tcGuestTeamName, bean.enGuestTeamName,
                 1, loadType), tvHomeTeam, holder.getView(R.id.ivBtbHomeGradient));
     }
 

@@ -99,8 +99,8 @@ public class ScoreBasketHotItemView extends ScoreBasketHostStartView {
         // The old scores are read from the screen before being overwritten. The host side is
         // checked first, so only one side is highlighted per bind.
         if (entity.isScorePush && 2 == entity.getStatus()) {
-            int old1 = StringParser.n(mLeftScore.getText().toString(), 0);
-            int old2 = StringParser.n(mRightScore.getText().toString(), 0);
+            int old1 = StringParser.parseInt(mLeftScore.getText().toString(), 0);
+            int old2 = StringParser.parseInt(mRightScore.getText().toString(), 0);
             TextView hisfrMatchTeamLeftTv = findViewById(R.id.hisfrMatchTeamLeftTv);
             TextView hisfrMatchTeamRightTv = holder.getView(R.id.hisfrMatchTeamRightTv);
             if (hostTeamScore > old1) {

@@ -62,7 +62,7 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 helper.addOnClickListener(R.id.adapterRoot);
                 MatchScheduleScoreBean matchScheduleBean = (MatchScheduleScoreBean) item;
                 ScoreBasketHadStartView hadStartView = helper.getView(R.id.sBasketHasView);
-                hadStartView.bindContent(matchScheduleBean.match, helper, listType, 1, odsManager);
+                hadStartView.bind(matchScheduleBean.match, helper, listType, 1, odsManager);
                 hadStartView.bindTimeAndTips(matchScheduleBean.match, helper, listType, showChangeTime, 1);
                 applyLeagueFlagStyle(helper, matchScheduleBean);
                 break;
@@ -74,7 +74,7 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) item;
                 ScoreBasketTopView notStartView = (ScoreBasketTopView) helper.getView(R.id.sbasketTopView);
                 notStartView.bindTop(matchScheduleScoreBean.match, helper, listType, showChangeTime, 2);
-                ((ScoreBasketNotStartView) helper.getView(R.id.sbasketNotStartView)).bindContent(matchScheduleScoreBean.match, helper, listType, 2, odsManager);
+                ((ScoreBasketNotStartView) helper.getView(R.id.sbasketNotStartView)).bind(matchScheduleScoreBean.match, helper, listType, 2, odsManager);
                 applyLeagueFlagStyle(helper, matchScheduleScoreBean);
                 break;
             // Hot rows pass state 1 like started rows. Unlike types 1 and 2, they do not get the
@@ -88,7 +88,7 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 ScoreBasketTopHotView halfTopView = (ScoreBasketTopHotView) helper.getView(R.id.sbasketTopView);
                 halfTopView.bindTop(matchHalfHeadBean.match, helper, listType, showChangeTime, 1);
                 ScoreBasketHotItemView hotItemView = (ScoreBasketHotItemView) helper.getView(R.id.sfHasStartView);
-                hotItemView.bindContent(matchHalfHeadBean.match, helper, listType, 1, odsManager);
+                hotItemView.bind(matchHalfHeadBean.match, helper, listType, 1, odsManager);
                 break;
             case 3: //时间
                 if(item instanceof MatchTimeBean){

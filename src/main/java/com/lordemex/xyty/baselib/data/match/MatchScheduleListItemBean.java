@@ -1,0 +1,63 @@
+package com.lordemex.xyty.baselib.data.match;
+
+import java.util.List;
+
+/** One match of the score lists (gson names = field names, as the server sends them). */
+public class MatchScheduleListItemBean {
+    public int matchId;
+    public int sportId;
+    public int leagueId;
+    public String leagueName;
+    public String tcLeagueName;
+    public String enLeagueName;
+    /** 1 not started, 2 playing, 3 finished, 4 postponed. */
+    public int status;
+    public int statusCode;
+    public long matchTime;
+    public long timePlayed;
+    public int timeInjuryAdd;
+    public String hostTeamName;
+    public String hostTeamFullName;
+    public String tcHostTeamName;
+    public String enHostTeamName;
+    public String guestTeamName;
+    public String guestTeamFullName;
+    public String tcGuestTeamName;
+    public String enGuestTeamName;
+    public String hostTeamRank;
+    public String guestTeamRank;
+    public int hostTeamScore;
+    public int guestTeamScore;
+    public int focus;
+    public boolean isScorePush;
+    public boolean hasVideoLive;
+    public boolean hasAnimLive;
+    public int hasAnchor;
+    public String anchorImg;
+    public String jcRound;
+    public int hasTips;
+    public int hasHot;
+    public int hotValue;
+    public MatchScheduleTodayPeriodBean period;
+    public MatchOdsBean ods;
+    public List<Integer> hostStatus;
+    public List<Integer> awayStatus;
+
+    public int getMatchId() { return matchId; }
+    public int getStatus() { return status; }
+    public int getTimeInjuryAdd() { return timeInjuryAdd; }
+    public String getHostTeamName() { return hostTeamName; }
+    public String getGuestTeamName() { return guestTeamName; }
+    public boolean isHasVideoLive() { return hasVideoLive; }
+    public boolean isHasAnimLive() { return hasAnimLive; }
+    public int getHasAnchor() { return hasAnchor; }
+    public String getAnchorImg() { return anchorImg; }
+    public String getJcRound() { return jcRound; }
+    public int getHasTips() { return hasTips; }
+    public int getHasHot() { return hasHot; }
+    public int getHotValue() { return hotValue; }
+    public MatchScheduleTodayPeriodBean getPeriod() { return period; }
+    public MatchOdsBean getOds() { return ods; }
+    public List<Integer> getHostStatus() { return hostStatus; }
+    public List<Integer> getAwayStatus() { return awayStatus; }
+}
