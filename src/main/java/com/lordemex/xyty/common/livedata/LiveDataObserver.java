@@ -24,6 +24,11 @@ public abstract class LiveDataObserver<T> implements Observer<LiveDataResult<T>>
     }
 
     public void onSuccess(T data) {
+        onDataChanged(data);
+    }
+
+    /** The data delivered, for observers that take it under this name. */
+    public void onDataChanged(T data) {
     }
 
     public void onError(int code, String msg) {

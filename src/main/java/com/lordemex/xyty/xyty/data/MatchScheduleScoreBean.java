@@ -13,6 +13,10 @@ public class MatchScheduleScoreBean implements MultiItemEntity {
         this.match = match;
     }
 
+    public MatchScheduleListItemBean getMatch() {
+        return match;
+    }
+
     @Override
     public int getItemType() {
         return itemType;

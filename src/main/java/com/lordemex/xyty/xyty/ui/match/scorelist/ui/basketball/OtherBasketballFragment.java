@@ -144,7 +144,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
         // arguments. The list is built on the Schedulers.d() scheduler and rendered on the main
         // thread.
         Observable.just(data).map(onlyListEmpty -> that.buildScheduleList(data, onlyListEmpty))
-                .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> that.onListLoaded(refreshType, list));
     }
 
