@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordemex.xyty.baselib.utils.TimeUtils;
 import com.lordemex.xyty.xyty.R;
+import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class OtherBasketballFragmentTest {
     }
 
     @Test
-    public void loadsPagesOfADateFoldsLeaguesAndReloadsOnAnotherDate() throws Exception {
+    public void scoreTabLoadsPagesOfADateFoldsLeaguesAndReloadsOnAnotherDate() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -72,8 +73,9 @@ public class OtherBasketballFragmentTest {
         server.start();
         System.setProperty("api.base.url", server.url("/app").toString());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OtherBasketballFragment fragment = OtherBasketballFragment.newInstance(0);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MatchHomeFragment home = new MatchHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        OtherBasketballFragment fragment = (OtherBasketballFragment) home.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         waitFor(() -> fragment.getAdapter().getItemCount() == 3);
         RecordedRequest first = server.takeRequest();
