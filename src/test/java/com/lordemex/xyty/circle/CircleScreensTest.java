@@ -1,6 +1,9 @@
 package com.lordemex.xyty.circle;
 
+import static com.lordemex.xyty.xyty3.ESportsServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lordemex.xyty.circle.model.entity.CircleHotItemBean;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.base.ScreenUtils;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.circle.model.entity.CircleSortBean;
+import com.lordemex.xyty.circle.ui.activity.TSetActivity;
+import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.common.widget.Selector;
+import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
+import com.lordemex.xyty.xyty3.ESportsServer;
+import com.lordemex.xyty.xyty3.ui.activity.LiveSquareActivity;
+
+import org.robolectric.Robolectric;
 import com.lordemex.xyty.circle.ui.adapter.CircleHotAdapter;
 import com.lordemex.xyty.circle.ui.adapter.CircleSelectAdapter;
 import com.lordemex.xyty.xyty1.R;
@@ -72,5 +91,69 @@ public class CircleScreensTest {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) second.getLayoutParams();
         assertEquals(margin, params.leftMargin);
         assertEquals(margin, params.rightMargin);
+    }
+
+    static TSetActivity startCircle(long circleId) {
+        Activity host = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        TSetActivity.start(host, circleId);
+        return Robolectric.buildActivity(TSetActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void circleDetailShowsTheCircleAndPostsItsTabAndSort() throws Exception {
+        ESportsServer server = new ESportsServer()
+                .ok("/community/circle/info", "{\"id\":42,\"circleName\":\"DOTA2圈\",\"circleBriefIntroduction\":\"讨论区\"}")
+                .ok("/community/live/banned", "false");
+        List<CircleSortBean> sorts = new ArrayList<>();
+        List<Integer> reclicks = new ArrayList<>();
+        LiveEventBus.get("KEY_COMMUNITY_CIRCLE_SORT", CircleSortBean.class).observeForever(sorts::add);
+        LiveEventBus.get("KEY_CIRCLE_TAB_SELECT_EVENT", Integer.class).observeForever(reclicks::add);
+        TSetActivity page = startCircle(42);
+        await(() -> "DOTA2圈".equals(text(page, R.id.tvCircleName)));
+        assertEquals("讨论区", text(page, R.id.tvCircleDesc));
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount());
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        paths.add(server.server.takeRequest().getPath());
+        paths.add(server.server.takeRequest().getPath());
+        assertTrue(paths.contains("/community/circle/info?circleId=42"));
+
+        page.findViewById(R.id.llSort).performClick();
+        Selector selector = page.findViewById(R.id.selectorLayout);
+        selector.getChildAt(1).performClick();
+        selector.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.my), text(page, R.id.tvSort));
+        CircleSortBean last = sorts.get(sorts.size() - 1);
+        assertEquals(42, last.circleId);
+        assertEquals("1", last.tabType);
+        assertEquals("0", last.sortOrder);
+        assertEquals(2, sorts.size());
+        assertEquals(Integer.valueOf(1), reclicks.get(0));
+        server.server.shutdown();
+    }
+
+    @Test
+    public void startLiveEntryAsksLoggedOutUsersToLogInAndOpensTheLiveScreen() throws Exception {
+        ESportsServer server = new ESportsServer().fail("/community/circle/info", 500, "down").ok("/community/live/banned", "false");
+        TSetActivity page = startCircle(7);
+        await(() -> server.server.getRequestCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View publish = page.findViewById(R.id.iv_publish);
+        assertEquals(View.VISIBLE, publish.getVisibility());
+        publish.performClick();
+        Intent login = shadowOf(page).getNextStartedActivity();
+        assertTrue(login == null || !LivePKActivity.class.getName().equals(login.getComponent().getClassName()));
+
+        LoginManager.saveUserInfo(new UserInfo());
+        publish.performClick();
+        Intent live = shadowOf(page).getNextStartedActivity();
+        assertEquals(LivePKActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(0, live.getLongExtra("circle_id", -1));
+        LoginManager.logout();
+        server.server.shutdown();
     }
 }

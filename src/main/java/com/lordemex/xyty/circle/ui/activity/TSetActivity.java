@@ -262,8 +262,6 @@ public class TSetActivity extends BaseActivity {
         } else {
             collapsingToolbar.setTitle(" ");
         }
-        toolbar.setLayoutParams(params);
-
     }
 
     /**
