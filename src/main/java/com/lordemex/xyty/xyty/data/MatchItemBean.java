@@ -5,6 +5,20 @@ public class MatchItemBean {
     private int matchId;
     public int sportId;
     private int focus;
+    /** 1 not started, 2 playing, 3 finished. */
+    public int matchStatus;
+    public String hostTeamLogo;
+    public String guestTeamLogo;
+    private String hostTeamFullName;
+    private String guestTeamFullName;
+
+    public String getHostTeamFullName() {
+        return hostTeamFullName;
+    }
+
+    public String getGuestTeamFullName() {
+        return guestTeamFullName;
+    }
 
     public int getMatchId() {
         return matchId;
