@@ -133,7 +133,7 @@ public class CircleScreensTest {
         assertEquals("0", last.sortOrder);
         assertEquals(2, sorts.size());
         assertEquals(Integer.valueOf(1), reclicks.get(0));
-        server.server.shutdown();
+        server.close();
     }
 
     @Test
@@ -154,6 +154,6 @@ public class CircleScreensTest {
         assertEquals(LivePKActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(0, live.getLongExtra("circle_id", -1));
         LoginManager.logout();
-        server.server.shutdown();
+        server.close();
     }
 }

@@ -53,7 +53,7 @@ public class ESportsScreensTest {
     @After
     public void tearDown() throws Exception {
         if (server != null) {
-            server.server.shutdown();
+            server.close();
         }
     }
 

@@ -34,6 +34,12 @@ public class ESportsServer {
         System.setProperty("api.base.url", url.substring(0, url.length() - 1));
     }
 
+    /** Stops the server and gives the base address back to its default. */
+    public void close() throws Exception {
+        server.shutdown();
+        System.clearProperty("api.base.url");
+    }
+
     /** Answers path with code 200 and data. */
     public ESportsServer ok(String path, String data) {
         answers.put(path, "{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
