@@ -51,7 +51,7 @@ public class HashtagService extends BaseService {
 
     private static IReceiveChatMessageCallBack mIReceiveChatMessageCallBack = chatMsgBody -> {
         Logan.b(TAG, "chatMsgBody:" + chatMsgBody);
-        RxJavaUtils.c(new VerifyChatMsgTask(chatMsgBody,chatMsgBody));
+        RxJavaUtils.runAsync(new VerifyChatMsgTask(chatMsgBody,chatMsgBody));
     };
 
     protected ImHttpApi imHttpApi = new ImHttpApi();
@@ -120,7 +120,7 @@ public class HashtagService extends BaseService {
         running = true;
         addLiveEventBusObserve();
         mThirdImClient = IMUtils.b().c();
-        mUserInfo = LoginManager.i();
+        mUserInfo = LoginManager.getUserInfo();
         loginIM(mUserInfo);
     }
 
@@ -238,7 +238,7 @@ public class HashtagService extends BaseService {
                 bool = true;
             } else {
                 String key = signKeyData2.c();
-                if ((StringParser.o(chatMsgBody.getPushTime()) + signKeyData2.e()) + 10000L >= ResourceConfigApi.w()) {
+                if ((StringParser.parseLong(chatMsgBody.getPushTime()) + signKeyData2.e()) + 10000L >= ResourceConfigApi.getServerTime()) {
                     Map<String,String> params = new HashMap<>();
                     if (chatMsgBody.getMsgType() == 0
                             || chatMsgBody.getMsgType() == 1
@@ -344,7 +344,7 @@ public class HashtagService extends BaseService {
         try {
             observeUserOnlineStatus();
 
-            String userId = AppUtils.m();
+            String userId = AppUtils.getVisitorId();
 
             // 已登录，使用已登录的用户id
             if (userInfo != null && userInfo.getUid() != null && userInfo.getUid() > 0) {
@@ -456,7 +456,7 @@ public class HashtagService extends BaseService {
      */
     private void reLolinRyIM() {
         IMMessageReceive.a().d();
-        mUserInfo = LoginManager.i();
+        mUserInfo = LoginManager.getUserInfo();
         loginIM(mUserInfo);
     }
 

@@ -51,7 +51,7 @@ import com.lordemex.xyty.common.im.iminterface.PushUtils;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.service.BaseService;
 import com.lordemex.xyty.common.threadpool.SingleThreadPool;
-import com.lordemex.xyty.common.utils.AndroidSpUtils;
+import com.lordemex.xyty.common.utils.SpUtil;
 import com.lordemex.xyty.common.utils.AppendFile;
 import com.lordemex.xyty.common.utils.JsonUtil;
 import com.lordemex.xyty.mission.LineServiceData2;
@@ -108,13 +108,13 @@ public class UserNotificationService extends BaseService {
 
             // Switches are written only when the payload targets this exact version, r() against
             // E(), and this channel, b() against w(), with c() equal to 1.
-            if (data.r().equals(AppUtils.E())
-                    && data.b().equals(AppUtils.w()) && data.c() == 1) {
+            if (data.r().equals(AppUtils.getVersionName())
+                    && data.b().equals(AppUtils.getChannel()) && data.c() == 1) {
                 Logan.B(TAG, "===获取活跃用户 更新开关===");
-                AndroidSpUtils.g("SP_Active_User_Switch", data.a());
-                AndroidSpUtils.g("sp_force_login_switch", data.f());
-                AndroidSpUtils.g("sp_show_gift_exchange_switch", data.o());
-                GreenAnchorFillerUtil.a.h();
+                SpUtil.putInt("SP_Active_User_Switch", data.a());
+                SpUtil.putInt("sp_force_login_switch", data.f());
+                SpUtil.putInt("sp_show_gift_exchange_switch", data.o());
+                GreenAnchorFillerUtil.INSTANCE.updateListType();
             }
         }
     };
@@ -144,10 +144,10 @@ public class UserNotificationService extends BaseService {
     };
 
     private static IReceiveMemberMessageCallBack mIReceiveMemberLevelMessageCallBack = (sessionId, content) -> {
-        AppUtils.M(() -> {
+        AppUtils.postDelayed(() -> {
             Logan.b(TAG, "会员体系推送:" + content);
             try {
-                UserInfo userInfo = LoginManager.i();
+                UserInfo userInfo = LoginManager.getUserInfo();
                 if (userInfo != null && !TextUtils.isEmpty(content)) {
                     PushMemberBean pushMemberBean = JsonUtil.c(content, PushMemberBean.class);
                     if (pushMemberBean != null) {
@@ -161,7 +161,7 @@ public class UserNotificationService extends BaseService {
                                 // A type other than 1 needs a current activity that is not
                                 // SplashActivity. Otherwise the push is dropped; this return only
                                 // leaves the runnable.
-                                Activity activity = ActivityHelper.d();
+                                Activity activity = ActivityHelper.getTopActivity();
                                 if (activity == null) return;
                                 if (activity.getClass().getSimpleName().equals("SplashActivity")) return;
                                 NoticeManager.d().i(pushMemberBean);
@@ -173,14 +173,14 @@ public class UserNotificationService extends BaseService {
                 Logan.b(TAG, "会员体系推送:" + e.getMessage());
                 e.printStackTrace();
             }
-        });
+        }, 0);
     };
 
     /**
      * IM灰度切换消息回调
      */
     private static IReceiveImGraySwitchMessageCallBack mIReceiveRoomMessageCallBack = (sessionId, content) -> {
-        Logan.v("聊天室/switch", "聊天室切换推送/content=" + DefaultV.d(content));
+        Logan.v("聊天室/switch", "聊天室切换推送/content=" + DefaultV.orEmpty(content));
         if (!TextUtils.isEmpty(content)) {
             try {
                 // A PsCmd payload is tried first. Only when it parses to null is the content read
@@ -247,7 +247,7 @@ public class UserNotificationService extends BaseService {
      * 主播热线回调处理
      */
     private static IReceiveAnchorInfoMessageCallBack mIReceiveAnchorHotMessageCallBack = (sessionId, content) -> {
-        AppendFile.b(sessionId, content);
+        if (AppendFile.enabled) AppendFile.append(sessionId + ":" + content + "\n");
         Logan.b(TAG, "IReceiveAnchorInfoMessageCallBack:+sessionId" + sessionId + "=content:" + content);
 
         if (!TextUtils.isEmpty(content)) {
@@ -379,7 +379,7 @@ public class UserNotificationService extends BaseService {
             String clientType = jObject.getString("clientType");
 
             // messageType "0" with clientType "1" marks a tab update. channel is a comma list.
-            // With "a,b" and AppUtils.w() equal to "b", the tab is applied and true is returned.
+            // With "a,b" and AppUtils.getChannel() equal to "b", the tab is applied and true is returned.
             if (TextUtils.equals(messageType, "0") && TextUtils.equals(clientType, "1")) {
                 String channel = jObject.getString("channel");
                 if (TextUtils.isEmpty(channel)) {
@@ -388,7 +388,7 @@ public class UserNotificationService extends BaseService {
 
                 String[] arr = channel.split(",");
                 for (String s : arr) {
-                    if (TextUtils.equals(s, AppUtils.w())) {
+                    if (TextUtils.equals(s, AppUtils.getChannel())) {
                         String s1 = jObject.getString("content");
                         MatchTabBean matchTabBean = GsonUtil.b(s1, MatchTabBean.class);
                         ScoreTabUtil.a.p(matchTabBean);
@@ -417,9 +417,9 @@ public class UserNotificationService extends BaseService {
             String clientType = jObject.getString("clientType");
             String version = jObject.getString("version");
 
-            // A live mode tip also requires version to equal AppUtils.E(). A missing version
+            // A live mode tip also requires version to equal AppUtils.getVersionName(). A missing version
             // throws and yields false.
-            if (TextUtils.equals(messageType, "1") && TextUtils.equals(clientType, "1") && version.equals(AppUtils.E())) {
+            if (TextUtils.equals(messageType, "1") && TextUtils.equals(clientType, "1") && version.equals(AppUtils.getVersionName())) {
                 String channel = jObject.getString("channel");
                 if (TextUtils.isEmpty(channel)) {
                     return false;
@@ -427,7 +427,7 @@ public class UserNotificationService extends BaseService {
 
                 String[] arr = channel.split(",");
                 for (String s : arr) {
-                    if (TextUtils.equals(s, AppUtils.w())) {
+                    if (TextUtils.equals(s, AppUtils.getChannel())) {
                         LiveEventBus.get("KEY_UPDATE_LIVEMODEL_TIP", Boolean.class).post(true);
                         return true;
                     }
@@ -552,7 +552,7 @@ public class UserNotificationService extends BaseService {
      * Token fetch failures are only logged. No retry is scheduled from this method.
      */
     public void getIMToken(String uid, final int isLogin, final ILoginCallback loginCallback) {
-        Logan.B(TAG, "开始获取token/uid=" + DefaultV.d(uid) + "/isLogin=" + isLogin);
+        Logan.B(TAG, "开始获取token/uid=" + DefaultV.orEmpty(uid) + "/isLogin=" + isLogin);
         imHttpApi.D(uid, isLogin, new OnUICallback<String>() {
             @Override
             public void onUISuccess(String token) {
@@ -562,7 +562,7 @@ public class UserNotificationService extends BaseService {
 
             @Override
             public void onUIFailed(int errCode, String errMsg) {
-                Logan.B(TAG, "获取token失败code=" + errCode + "/msg=" + DefaultV.d(errMsg));
+                Logan.B(TAG, "获取token失败code=" + errCode + "/msg=" + DefaultV.orEmpty(errMsg));
                 Logan.b(TAG, "getNIMToken onFailed errCode:" + errCode);
             }
         });
@@ -573,7 +573,7 @@ public class UserNotificationService extends BaseService {
 
         String uid = mThirdImClient.getDeviceId();
         String token = mThirdImClient.getDeviceToken();
-        String userId = AppUtils.m();
+        String userId = AppUtils.getVisitorId();
 
         // RongYun and Juggle clients only get the callback registered. No login call is made from
         // here for them.
@@ -581,8 +581,8 @@ public class UserNotificationService extends BaseService {
             mThirdImClient.setLoginCallback(mILoginCallback);
         } else {
             // With a stored device id and token, login is direct. A device id without a token
-            // fetches one with flag 1. With no device id, a token is fetched for AppUtils.m(), or
-            // AppUtils.C() when that is empty, with flag 0.
+            // fetches one with flag 1. With no device id, a token is fetched for AppUtils.getVisitorId(), or
+            // AppUtils.getDeviceId() when that is empty, with flag 0.
             if (uid != null && !uid.isEmpty() && token != null && !token.isEmpty()) {
                 Logan.b(TAG, mThirdImClient.getIMName() + " login IM uid:" + uid);
                 mThirdImClient.login(uid, token, mILoginCallback);
@@ -590,7 +590,7 @@ public class UserNotificationService extends BaseService {
                 if (uid != null && !uid.isEmpty() && TextUtils.isEmpty(token)) {
                     getIMToken(uid, 1, mILoginCallback);
                 } else
-                    getIMToken(!TextUtils.isEmpty(userId) ? userId : AppUtils.C(), 0, mILoginCallback);
+                    getIMToken(!TextUtils.isEmpty(userId) ? userId : AppUtils.getDeviceId(), 0, mILoginCallback);
             }
         }
     }

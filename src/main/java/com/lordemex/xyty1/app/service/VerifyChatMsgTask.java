@@ -18,7 +18,7 @@ class VerifyChatMsgTask extends RxAsyncTask<ChatMsgBody, Boolean> {
     @Override
     public Boolean doInThread(ChatMsgBody body) {
         // 自己发送的类型14消息无需验签
-        if (this.chatMsgBody.getMsgType() == 14 && LoginManager.i() != null && this.chatMsgBody.getUserId().equals("" + LoginManager.i().getUid())) {
+        if (this.chatMsgBody.getMsgType() == 14 && LoginManager.getUserInfo() != null && this.chatMsgBody.getUserId().equals("" + LoginManager.getUserInfo().getUid())) {
             return true;
         }
 

@@ -1,0 +1,7 @@
+package com.lordemex.xyty.anchor;
+
+/** A user opened the top VIP level. */
+public class VipOpenEmperor {
+    public long userId;
+    public String nickName;
+}

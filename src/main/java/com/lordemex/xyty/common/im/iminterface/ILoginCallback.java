@@ -1,0 +1,6 @@
+package com.lordemex.xyty.common.im.iminterface;
+
+public interface ILoginCallback {
+    void onFail(int code);
+    void onSuccess(String userId, String userToken);
+}

@@ -1,0 +1,7 @@
+package com.lordemex.xyty.common.im.iminterface;
+
+import com.lordemex.xyty.baselib.data.live.ChatMsgBody;
+
+public interface IReceiveChatMessageCallBack {
+    void onReceive(ChatMsgBody chatMsgBody);
+}

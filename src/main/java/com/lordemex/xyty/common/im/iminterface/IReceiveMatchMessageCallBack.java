@@ -1,0 +1,5 @@
+package com.lordemex.xyty.common.im.iminterface;
+
+public interface IReceiveMatchMessageCallBack {
+    void onReceive(String sessionId, int messageType, String content);
+}
