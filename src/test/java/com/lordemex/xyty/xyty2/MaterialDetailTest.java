@@ -82,9 +82,10 @@ public class MaterialDetailTest {
         login();
         LikeHistoryActivity activity = open();
         await(() -> activity.findViewById(R.id.ll_layout_pay_follow).getVisibility() == View.VISIBLE);
-        server.ok("/material/detail", detail("0", false, true, 0, 0));
+        server.ok("/material/detail", detail("0", false, true, 0, 0).replace("\"12\"", "\"13\""));
         activity.findViewById(R.id.follow_layout).performClick();
-        await(() -> activity.findViewById(R.id.rl_analysis_content).getVisibility() == View.VISIBLE);
+        await(() -> "13人查看".equals(((TextView) activity.findViewById(R.id.tv_view_count)).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_analysis_content).getVisibility());
         assertEquals("5", NewsServer.param(server.last("/user/attention"), "userId"));
         assertEquals("false", NewsServer.param(server.last("/user/attention"), "isCancel"));
         assertTrue(activity.findViewById(R.id.follow_layout).isSelected());
