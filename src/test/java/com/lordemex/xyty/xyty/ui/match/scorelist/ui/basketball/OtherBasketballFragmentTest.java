@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -100,5 +103,13 @@ public class OtherBasketballFragmentTest {
         assertEquals("1", picked.getRequestUrl().queryParameter("page"));
         assertEquals(fragment.getCurrentDate(), picked.getRequestUrl().queryParameter("date"));
         assertTrue(!TimeUtils.getToday().equals(fragment.getCurrentDate()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.getHeaderView().findViewById(R.id.tvSelectDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2030-01-15".equals(fragment.getCurrentDate()) && fragment.getAdapter().getItemCount() == 3);
+        assertEquals("2030-01-15", server.takeRequest().getRequestUrl().queryParameter("date"));
     }
 }
