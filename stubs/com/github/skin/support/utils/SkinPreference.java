@@ -18,4 +18,10 @@ public class SkinPreference {
     public String g() {
         return AppContext.getContext().getSharedPreferences("skin", Context.MODE_PRIVATE).getString("skin_name", "");
     }
+
+    /** setSkinName: the skin to use from now on ("" for the app's own). */
+    public SkinPreference setSkinName(String skinName) {
+        AppContext.getContext().getSharedPreferences("skin", Context.MODE_PRIVATE).edit().putString("skin_name", skinName).apply();
+        return this;
+    }
 }

@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
+import com.lordemex.xyty.user.ui.account.AccountFragment;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
+import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
@@ -62,6 +64,8 @@ public class BaseApplication extends Application {
         router.addRoute("/LIVE/AnchorApplyProvider", AnchorApplyProvider.class);
         router.addRoute("/USER/UserCollectionList", LiveRActivity.class);
         router.addRoute("/USER/FollowingListActivity", FollowingListActivity.class);
+        router.addRoute("/USER/ProfileActivity", ProfileActivity.class);
+        router.addRoute("/USER$USER/AccountFragment", AccountFragment.class);
         for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
                 "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
                 "/INFORMATION/MaterialSubscribeFragment", "/INFORMATION/MaterialConsumeFragment"}) {

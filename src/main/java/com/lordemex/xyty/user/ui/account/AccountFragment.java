@@ -90,7 +90,7 @@ import java.util.List;
 import java.util.Map;
 
 //我的
-@Route()
+@Route(path = "/USER$USER/AccountFragment")
 public class AccountFragment extends BaseFragment {
     /**
      * Package-private because AvatarCheckCallback enables it.
@@ -139,7 +139,7 @@ public class AccountFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("client", "APP/H5");
         map.put("position", "26");
-        userHttpApi.getBannerList(map, new ApiCallback<List<CommonBannerInfo>>() {
+        userHttpApi.getBanners(map, new ApiCallback<List<CommonBannerInfo>>() {
             @Override
             public void onSuccess(List<CommonBannerInfo> banner) {
                 // Only the first banner is used, and an empty or null list leaves the view as it
@@ -185,7 +185,7 @@ public class AccountFragment extends BaseFragment {
     }
 
     private void loadFocusCount() {
-        userHttpApi.getPersonalInfo(String.valueOf(LoginManager.getUserId()), new ApiCallback<PersonalInfo>() {
+        userHttpApi.getPersonalInfoByName(String.valueOf(LoginManager.getUserId()), new ApiCallback<PersonalInfo>() {
             @Override
             public void onSuccess(PersonalInfo data) {
                 // The focus count shows only while a user is cached. Otherwise, and on failure, it
@@ -235,7 +235,7 @@ public class AccountFragment extends BaseFragment {
         if (!LoginManager.isLogin()) {
             return;
         }
-        userHttpApi.getUserWealth(new LifecycleCallback<UserWealth>(getViewLifecycleOwner()) {
+        userHttpApi.getWealth(new LifecycleCallback<UserWealth>(getViewLifecycleOwner()) {
             @Override
             public void onSuccess(UserWealth result) {
                 // A null result keeps the previously cached wealth. The icon is redrawn either
@@ -344,7 +344,7 @@ public class AccountFragment extends BaseFragment {
             return;
         }
 
-        userHttpApi.getUserInfo(userInfo.getUid(), new LifecycleCallback<UserInfo>(getViewLifecycleOwner()) {
+        userHttpApi.getUserInfoById(userInfo.getUid(), new LifecycleCallback<UserInfo>(getViewLifecycleOwner()) {
             @Override
             public void onSuccess(UserInfo result) {
                 try {
@@ -384,7 +384,7 @@ public class AccountFragment extends BaseFragment {
             ViewUtils.setVisibility(messageDotView, View.GONE);
             return;
         }
-        userHttpApi.getUnreadMessageCount(new ApiCallback<Integer>() {
+        userHttpApi.getCount(new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 messageNumView.setText(data + "");
@@ -605,7 +605,7 @@ public class AccountFragment extends BaseFragment {
     void updateAvatar(final String avatarUrl) {
         HashMap<String, String> request = new HashMap<>();
         request.put("headImg", avatarUrl);
-        userHttpApi.updateUserInfo(request, new LifecycleCallback<String>(this) {
+        userHttpApi.getSettings(request, new LifecycleCallback<String>(this) {
             @Override
             public void onSuccess(String data) {
                 if ((getActivity() == null || getActivity().isFinishing())) {
@@ -640,7 +640,7 @@ public class AccountFragment extends BaseFragment {
 
 
     private void clearMessageCount() {
-        userHttpApi.clearUnreadMessage(new ApiCallback<String>() {
+        userHttpApi.getAppString(new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 //更新成功之后 ，直接隐藏
@@ -810,6 +810,16 @@ public class AccountFragment extends BaseFragment {
                     ProfileActivity.start(getActivity(), String.valueOf(userId));
                 }
             }
+        });
+        // A long press changes the avatar once the server allows it (see AvatarCheckCallback).
+        avatarView.setOnLongClickListener(v -> {
+            if (LoginManager.isLogin()) {
+                avatarView.setEnabled(false);
+                AvatarCheckCallback check = new AvatarCheckCallback();
+                check.fragment = this;
+                userHttpApi.getUserStatus(check);
+            }
+            return true;
         });
 
         settingIcon.setOnClickListener(new OnSingleClickListener() {

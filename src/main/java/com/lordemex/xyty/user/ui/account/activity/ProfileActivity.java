@@ -65,7 +65,7 @@ import java.util.List;
 /**
  * 个人信息
  */
-@Route
+@Route(path = "/USER/ProfileActivity")
 public class ProfileActivity extends SystemBarActivity {
     private UserHttpApi userHttpApi = new UserHttpApi();
     private boolean isAnchor = false;
@@ -226,7 +226,7 @@ public class ProfileActivity extends SystemBarActivity {
         titleFollowLayout.setSelected(personalInfo.isAttention());
         // The edit entry needs both the config switch and isSelf(). With the switch off it is
         // hidden even on the viewer's own page.
-        if(!BaseConfig.isOpen(ConfigId.configId366())){
+        if(!BaseConfig.isMenuItemEnabled(ConfigId.configId366())){
             userEdit.setVisibility(View.GONE);
         }else{
             userEdit.setVisibility(isSelf() ? View.VISIBLE : View.GONE);
@@ -323,7 +323,7 @@ public class ProfileActivity extends SystemBarActivity {
         Fragment postFragment = (Fragment) ARouter.getInstance()
                 .build("/INFORMATION/PersonalPostReleaseFragment")
                 .withBoolean("isHomePageJump", true)
-                .S("params", zoneParams)
+                .withSerializable("params", zoneParams)
                 .navigation();
         Fragment commentFragment = (Fragment) ARouter.getInstance()
                 .build("/INFORMATION/InfoZoneCommentFragment")
@@ -345,7 +345,7 @@ public class ProfileActivity extends SystemBarActivity {
 
         Fragment materialFragment = (Fragment) ARouter.getInstance()
                 .build("/INFORMATION/MaterialPublishFragment")
-                .S("personalInfo", personalInfo)
+                .withSerializable("personalInfo", personalInfo)
                 .navigation();
 
         //直播动态
@@ -358,7 +358,7 @@ public class ProfileActivity extends SystemBarActivity {
         Fragment zoneFragmentDynamic = (Fragment) ARouter.getInstance()
                 .build("/LIVEzone/AnchorDynamicFragment")
                 .withBoolean("isHomePageJump", true)
-                .S("params", params)
+                .withSerializable("params", params)
                 .navigation();
 
         List<Fragment> fragments = new ArrayList<>();
@@ -426,7 +426,7 @@ public class ProfileActivity extends SystemBarActivity {
         // The limit equals the page count, so every tab's fragment is kept alive once created, for
         // example five pages with tab 7.
         contentViewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.t(contentViewPager, tabTitles);
+        tabLayout.setViewPager(contentViewPager, tabTitles.toArray(new String[0]));
         VibratorManager.INSTANCE.attachVibrate(tabLayout);
     }
 
@@ -438,7 +438,7 @@ public class ProfileActivity extends SystemBarActivity {
 
 
     private void openPublish(boolean isAnchor) {
-        userHttpApi.checkFrozen(new LifecycleCallback<Boolean>(this) {
+        userHttpApi.getBooleanConfig(new LifecycleCallback<Boolean>(this) {
             @Override
             public void onSuccess(Boolean data) {
                 // false from checkFrozen means the account may publish. The post tab passes true
@@ -629,7 +629,7 @@ public class ProfileActivity extends SystemBarActivity {
         findViewById(R.id.tv_fan_title).setOnClickListener(this::onFanTitleClick);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 if (!isSelf() || null == tabTitles || tabTitles.get(position).contains("有料") || tabTitles.get(position).contains("评论")) {
                     publishIcon.setVisibility(View.GONE);
                 } else {
@@ -639,7 +639,7 @@ public class ProfileActivity extends SystemBarActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
         });
@@ -679,10 +679,10 @@ public class ProfileActivity extends SystemBarActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(R.color.transparent)
-                .Q(getNavigationBarColor())
-                .k0(false)
-                .H();
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(getNavigationBarColor())
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
