@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
     private final MineServer server = new MineServer();
+    private org.robolectric.android.controller.ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
     private AccountFragment fragment;
 
@@ -55,12 +56,14 @@ public class AccountFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        controller.destroy();
         LoginManager.logout();
         server.stop();
     }
 
     private void open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         fragment = new AccountFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
