@@ -22,4 +22,10 @@ public class ShareSdkUtils {
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, bean.getTitle()));
     }
+
+    /** The short-video share menu (added by video). */
+    public static void showMicroVideoShare(Activity activity, ShareSdkParamBean bean, boolean isSelf, boolean isHideReport,
+                                           boolean isFavorite, MicroVideoShareDialog.OnOtherItemClickLister listener) {
+        new MicroVideoShareDialog(activity, bean, isSelf, isHideReport, isFavorite, listener).show();
+    }
 }

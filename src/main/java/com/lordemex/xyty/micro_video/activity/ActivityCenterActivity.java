@@ -124,8 +124,8 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .n0()
-                .H();
+                .transparentStatusBar()
+                .init();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
                     if (items == null || items.isEmpty()) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        videoAdapter.notifyItemRangeChanged(positionStart, items.size());
+                        videoAdapter.notifyItemRangeInserted(positionStart, items.size());
                     }
 
                 } else {
@@ -569,7 +569,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
             finish();
         } else {
 
-            AdvancedSearchActivity.start(ActivityCenterActivity.this, currentVideo.getUserId(), 2);
+            AdvancedSearchActivity.startProfile(ActivityCenterActivity.this, currentVideo.getUserId(), 2);
         }
 
     }

@@ -1,0 +1,190 @@
+package com.lordemex.xyty.micro_video.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dueeeke.videoplayer.player.DKVideoView;
+import com.google.gson.Gson;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.common.utils.SpUtil;
+import com.lordemex.xyty.xyty1.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The short-video pager on a MockWebServer: list, play and pause, like, follow, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityCenterActivityTest {
+
+    private static final String VIDEOS = "[{\"id\":\"v1\",\"userId\":\"7\",\"playUrl\":\"http://127.0.0.1/1.mp4\",\"likeCount\":\"12\","
+            + "\"user\":{\"nickName\":\"Ann\"}},{\"id\":\"v2\",\"userId\":\"8\",\"playUrl\":\"http://127.0.0.1/2.mp4\"}]";
+
+    private MockWebServer server;
+    private final List<String> requests = new ArrayList<>();
+    private ActivityController<ActivityCenterActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String line = request.getPath() + " " + request.getBody().readUtf8();
+                synchronized (requests) {
+                    requests.add(line);
+                }
+                String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1") ? VIDEOS : "[]") : "\"ok\"";
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        System.setProperty("api.base.url", server.url("/app").toString());
+        LoginManager.logout();
+        SpUtil.putInt("guide_int", -1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        server.shutdown();
+        System.clearProperty("api.base.url");
+    }
+
+    private ActivityCenterActivity open() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, String> params = new HashMap<>();
+        params.put("position", "0");
+        ActivityCenterActivity.launch(host, params, 3);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        screen = Robolectric.buildActivity(ActivityCenterActivity.class, intent).setup();
+        ActivityCenterActivity activity = screen.get();
+        waitFor(() -> player(activity, 0) != null && player(activity, 0).isPlaying());
+        return activity;
+    }
+
+    private static View page(ActivityCenterActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        RecyclerView.ViewHolder holder = list.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static DKVideoView player(ActivityCenterActivity activity, int position) {
+        View page = page(activity, position);
+        return page == null ? null : page.findViewById(R.id.dkVideoView);
+    }
+
+    private boolean requested(String prefix) {
+        synchronized (requests) {
+            for (String r : requests) {
+                if (r.startsWith(prefix)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void login(long uid) {
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":" + uid + "}", UserInfo.class));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void opensWithLaunchLoadsTheListAndPlaysTheFirstVideo() throws Exception {
+        ActivityCenterActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("http://127.0.0.1/1.mp4", player(activity, 0).getUrl());
+        assertTrue(requested("/app-video/list?"));
+        waitFor(() -> requested("/app-video/play id=v1"));
+    }
+
+    @Test
+    public void aTapPausesAndTheNextResumes() throws Exception {
+        ActivityCenterActivity activity = open();
+        View root = page(activity, 0);
+        tap(root);
+        assertFalse(player(activity, 0).isPlaying());
+        tap(root);
+        assertTrue(player(activity, 0).isPlaying());
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void likeSendsTheLikeAndRaisesTheCount() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        View like = page(activity, 0).findViewById(R.id.ivLike);
+        like.performClick();
+        waitFor(like::isSelected);
+        assertTrue(requested("/app-video/like id=v1"));
+        assertEquals("13", ((android.widget.TextView) page(activity, 0).findViewById(R.id.tvLikeCount)).getText().toString());
+    }
+
+    @Test
+    public void followSendsTheAuthorAndSelectsTheButton() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        View follow = page(activity, 0).findViewById(R.id.follow_attention);
+        follow.performClick();
+        waitFor(follow::isSelected);
+        assertTrue(requested("/app-video/follow userId=7"));
+    }
+
+    @Test
+    public void deletingOwnVideoAfterConfirmRemovesItsPage() throws Exception {
+        login(7);
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(requested("/app-video/delete id=v1"));
+    }
+}
