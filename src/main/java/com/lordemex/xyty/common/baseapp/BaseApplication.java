@@ -7,7 +7,10 @@ import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
 import com.lordemex.xyty.user.ui.account.AccountFragment;
+import com.lordemex.xyty.user.ui.account.activity.DotaDetailESActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
+import com.lordemex.xyty.user.ui.account.activity.MyMemberActivity;
+import com.lordemex.xyty.user.ui.account.activity.SFootBSPsActivity;
 import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.launcher.LiveLauncher;
@@ -71,6 +74,9 @@ public class BaseApplication extends Application {
         router.addRoute("/USER/FollowingListActivity", FollowingListActivity.class);
         router.addRoute("/USER/ProfileActivity", ProfileActivity.class);
         router.addRoute("/USER$USER/AccountFragment", AccountFragment.class);
+        router.addRoute("/USER/MyMemberActivity", MyMemberActivity.class);
+        router.addRoute("/USER/SFootBSPsActivity", SFootBSPsActivity.class);
+        router.addRoute("/USER/DotaDetailESActivity", DotaDetailESActivity.class);
         for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
                 "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
                 "/INFORMATION/MaterialSubscribeFragment", "/INFORMATION/MaterialConsumeFragment"}) {

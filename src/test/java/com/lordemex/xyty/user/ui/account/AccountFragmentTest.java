@@ -25,6 +25,7 @@ import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.UpdateUserInfo;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRecordActivity;
+import com.lordemex.xyty.user.ui.account.activity.MyMemberActivity;
 import com.lordemex.xyty.user.ui.account.activity.SysMLiActivity;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 
@@ -113,6 +114,9 @@ public class AccountFragmentTest {
         Intent collect = next();
         assertEquals(LiveRActivity.class.getName(), collect.getComponent().getClassName());
         assertEquals(7L, collect.getLongExtra("userId", 0));
+        host.findViewById(R.id.rl_to_member).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(MyMemberActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,95 @@
+package com.lordemex.xyty.user.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.user.R;
+import com.lordemex.xyty.user.ui.account.activity.AccResetPwActivity;
+import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
+import com.lordemex.xyty.user.ui.login.TrendingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A user's home page: the profile, following and the follow list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private final MineServer server = new MineServer();
+    private ActivityController<ProfileActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.destroy();
+        LoginManager.logout();
+        server.stop();
+    }
+
+    private ProfileActivity open(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("userId", userId);
+        controller = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void profileIsShownAndTheUserFollowedAndUnfollowed() throws Exception {
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7}", UserInfo.class));
+        server.route(r -> r.getPath().endsWith("/9")
+                ? "{\"userId\":9,\"nickname\":\"老球迷\",\"focusCount\":3,\"fansCount\":8,\"postCount\":2,\"attention\":false}" : "{}");
+        ProfileActivity activity = open("9");
+        TextView name = activity.findViewById(R.id.tv_user_des);
+        MineServer.await(() -> "老球迷".equals(name.getText().toString()));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_follow_num)).getText().toString());
+        SlidingTabLayout tabs = activity.findViewById(R.id.x_tab_layout_attention);
+        assertEquals("帖子(2)", tabs.getTitleView(0).getText().toString());
+        assertEquals("评论(0)", tabs.getTitleView(1).getText().toString());
+
+        View follow = activity.findViewById(R.id.tv_follow_info_detail);
+        follow.performClick();
+        MineServer.await(follow::isSelected);
+        assertTrue(activity.findViewById(R.id.tv_title_user_follow).isSelected());
+        follow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
+        MineServer.await(() -> !follow.isSelected());
+
+        activity.findViewById(R.id.tv_follow_num).performClick();
+        Intent list = next();
+        assertEquals(AccResetPwActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("9", list.getStringExtra("userId"));
+    }
+
+    @Test
+    public void loggedOutFollowOpensLoginAndAFailedLoadShowsTheError() throws Exception {
+        server.route(r -> null);
+        ProfileActivity activity = open("9");
+        MineServer.await(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tv_follow_info_detail).performClick();
+        assertEquals(TrendingActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(activity.findViewById(R.id.tv_follow_info_detail).isSelected());
+    }
+}
