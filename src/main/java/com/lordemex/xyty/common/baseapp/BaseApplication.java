@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
+import com.lordemex.xyty.routerApi.ReportProvider;
 import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
 import com.lordemex.xyty.user.ui.account.AccountFragment;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
@@ -70,6 +71,7 @@ public class BaseApplication extends Application {
         router.addRoute("/USER/UserCollectionList", LiveRActivity.class);
         router.addRoute("/USER/FollowingListActivity", FollowingListActivity.class);
         router.addRoute("/USER/ProfileActivity", ProfileActivity.class);
+        router.addRoute("/INFORMATION/ireport_provider", ReportProvider.class);
         router.addRoute("/USER$USER/AccountFragment", AccountFragment.class);
         for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
                 "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",

@@ -187,4 +187,51 @@ public class ActivityCenterActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(requested("/app-video/delete id=v1"));
     }
+
+    @Test
+    public void favouriteAndReportFromTheShareMenuReachTheServer() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_favorite).performClick();
+        waitFor(() -> requested("/app-video/favorite id=v1"));
+        page(activity, 0).findViewById(R.id.ivShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_report).performClick();
+        waitFor(() -> requested("/app-report id=v1&type=6"));
+        page(activity, 0).findViewById(R.id.ivShare).performClick();
+        assertEquals(activity.getString(R.string.video_favorite_cancel),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.share_item_favorite)).getText().toString());
+    }
+
+    @Test
+    public void aSentCommentRaisesTheCommentCount() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        activity.findViewById(R.id.rlBottom).performClick();
+        android.app.Dialog panel = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) panel.findViewById(R.id.etComment)).setText("nice");
+        panel.findViewById(R.id.btnSendComment).performClick();
+        android.widget.TextView count = page(activity, 0).findViewById(R.id.tvCommentCount);
+        waitFor(() -> "1".equals(count.getText().toString()));
+        assertTrue(requested("/app-video/comment id=v1&content=nice"));
+    }
+
+    @Test
+    public void theGuideShowsOneStepPerVisit() throws Exception {
+        SpUtil.putInt("guide_int", 1);
+        ActivityCenterActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlGuide).getVisibility());
+        assertEquals(activity.getString(R.string.io), ((android.widget.TextView) activity.findViewById(R.id.tvGuide)).getText().toString());
+        assertEquals(2, SpUtil.getInt("guide_int", 0));
+        activity.findViewById(R.id.rlGuide).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.rlGuide).getVisibility());
+    }
+
+    @Test
+    public void theAvatarOpensTheAuthorsProfile() throws Exception {
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivAvatar).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.lordemex.xyty.user.ui.account.activity.ProfileActivity", next.getComponent().getClassName());
+    }
 }
