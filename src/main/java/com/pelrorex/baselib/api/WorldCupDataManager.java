@@ -6,13 +6,19 @@ import com.lordemex.xyty.common.callback.ApiCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The league labels the home screen shows as its first tabs, as last fetched (lable/matchLableList). */
+/**
+ * Keeps the league labels (MatchHttpApi's world-cup list) that lead the material tab's tabs. The
+ * list is fetched when the manager is first used; until it arrives it is empty.
+ */
 public class WorldCupDataManager {
-    private static final WorldCupDataManager instance = new WorldCupDataManager();
-
+    private static WorldCupDataManager instance;
     private volatile List<WorldCupBean> worldCupList = new ArrayList<>();
 
-    public static WorldCupDataManager getInstance() {
+    public static synchronized WorldCupDataManager getInstance() {
+        if (instance == null) {
+            instance = new WorldCupDataManager();
+            instance.load();
+        }
         return instance;
     }
 
@@ -20,12 +26,12 @@ public class WorldCupDataManager {
         return worldCupList;
     }
 
-    /** Fetches the labels of the given type and keeps them; after a failure the labels held stay. */
-    public void load(int type) {
-        new MatchHttpApi().getWorldCupBeans(type, new ApiCallback<List<WorldCupBean>>() {
+    /** Asks the server for the labels again; a failure keeps the list there is. */
+    public void load() {
+        new MatchHttpApi().getWorldCupBeans(1, new ApiCallback<List<WorldCupBean>>() {
             @Override
             public void onSuccess(List<WorldCupBean> list) {
-                worldCupList = list;
+                worldCupList = list == null ? new ArrayList<>() : list;
             }
 
             @Override

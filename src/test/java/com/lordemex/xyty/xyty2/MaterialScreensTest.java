@@ -9,12 +9,19 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lordemex.xyty.xyty1.R;
 import com.lordemex.xyty.xyty2.view.ui.activity.LiveStartActivity;
 import com.lordemex.xyty.xyty2.view.ui.activity.MatLibTDetailActivity;
 import com.lordemex.xyty.xyty2.view.ui.adapter.SubscribeAdapter;
+import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
+import com.lordemex.xyty.xyty2.view.widget.MaterialHomeTab;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +36,53 @@ public class MaterialScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    @Test
+    public void materialTabShowsRanksAndListAndFiltersBySportLeagueAndRanking() throws Exception {
+        server = new NewsServer()
+                .ok("/material/rank", "[{\"userId\":\"1\"},{\"userId\":\"2\"},{\"userId\":\"3\"},{\"userId\":\"4\"},"
+                        + "{\"userId\":\"5\"},{\"userId\":\"6\"},{\"userId\":\"7\"}]")
+                .ok("/material/filter", "{\"items\":[{\"id\":\"36\",\"name\":\"英超\"},{\"id\":\"31\",\"name\":\"西甲\"}]}")
+                .ok("/material/list", "[{\"id\":11,\"title\":\"周末稳胆\",\"price\":\"0\"}]");
+        AppCompatActivity activity = start(AppCompatActivity.class, new Intent());
+        MaterialHomeFragment fragment = (MaterialHomeFragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView ranks = activity.findViewById(R.id.rv_rank);
+        await(() -> ranks.getAdapter().getItemCount() == 6 && server.last("/material/list") != null);
+        assertEquals("1", NewsServer.param(server.last("/material/list"), "sportType"));
+        assertEquals("3", NewsServer.param(server.last("/material/rank"), "type"));
+
+        ((ViewGroup) activity.findViewById(R.id.player_tab)).getChildAt(1).performClick();
+        await(() -> "2".equals(NewsServer.param(server.last("/material/rank"), "type")));
+
+        // the football tab tapped again opens its league filter; picking 英超 reloads the list
+        MaterialHomeTab tabs = activity.findViewById(R.id.x_tab_com);
+        tabs.selectTab(0);
+        ViewGroup filters = activity.findViewById(R.id.layout_filter_Container);
+        await(() -> ((ViewGroup) filters.getChildAt(0)).getChildCount() == 3);
+        ((ViewGroup) filters.getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) filters.getChildAt(0)).getChildAt(2).performClick();
+        await(() -> "36".equals(NewsServer.param(server.last("/material/list"), "filters")));
+
+        tabs.selectTab(1);
+        await(() -> "2".equals(NewsServer.param(server.last("/material/list"), "sportType")));
+    }
+
+    @Test
+    public void followTabShowsTheFollowedExpertsMaterials() throws Exception {
+        server = new NewsServer().ok("/material/list/subscribe", "[{\"id\":12,\"title\":\"关注的方案\"}]")
+                .ok("/material/attention/count", "\"2\"");
+        login();
+        AppCompatActivity activity = start(AppCompatActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (MaterialHomeFragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation())
+                .commitNow();
+        ((MaterialHomeTab) activity.findViewById(R.id.x_tab_com)).selectTab(2);
+        await(() -> server.last("/material/list/subscribe") != null);
+        assertEquals("9", NewsServer.param(server.last("/material/list/subscribe"), "userId"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        await(() -> "2".equals(((android.widget.TextView) activity.findViewById(R.id.tv_expert_attention_count)).getText().toString()));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
+import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
+import com.lordemex.xyty.xyty2.view.ui.home.MaterialSubscribeFragment;
 import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
 import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
 
@@ -79,9 +81,12 @@ public class BaseApplication extends Application {
         router.addRoute("/USER/MyMemberActivity", MyMemberActivity.class);
         router.addRoute("/USER/SFootBSPsActivity", SFootBSPsActivity.class);
         router.addRoute("/USER/DotaDetailESActivity", DotaDetailESActivity.class);
+        // the material tab and its followed-experts page
+        router.addRoute("/MATERIAL/MaterialFragment", MaterialHomeFragment.class);
+        router.addRoute("/INFORMATION/MaterialSubscribeFragment", MaterialSubscribeFragment.class);
         for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
                 "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
-                "/INFORMATION/MaterialSubscribeFragment", "/INFORMATION/MaterialConsumeFragment"}) {
+                "/INFORMATION/MaterialConsumeFragment"}) {
             router.addRoute(path, UserCollectionFrament.class);
         }
     }
