@@ -20,6 +20,7 @@ import com.lordemex.xyty.baselib.web.WebActivity;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.ThirdLoginData;
+import com.lordemex.xyty.user.ui.account.activity.MMatSelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,24 @@ public class LoginTest extends LoginServerTestBase {
         waitFor(activity::isFinishing);
         assertEquals(7L, LoginManager.getUserId());
         assertEquals("t7", LoginManager.getToken());
+        assertEquals("86", LoginManager.getUserInfo().getAreaNo());
+    }
+
+    @Test
+    public void aNewNumberRegistersAndFinishesOnTheWelcomeScreen() throws Exception {
+        server.enqueue(answer(200, USER.replace("\"isRes\":\"0\"", "\"isRes\":\"1\"")));
+        server.enqueue(answer(200, "\"ok\""));
+        TrendingActivity activity = open();
+        type(activity, R.id.cetInputPhone, "13812345678");
+        type(activity, R.id.cetAuthCode, "123456");
+        click(activity, R.id.btLogin);
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MMatSelActivity.class.getName(), next.getComponent().getClassName());
+        MMatSelActivity welcome = open(MMatSelActivity.class, next);
+        click(welcome, R.id.tv_register_enter);
+        assertTrue(activity.isFinishing());
         assertEquals("86", LoginManager.getUserInfo().getAreaNo());
     }
 
