@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.web.WebActivity;
+import com.lordemex.xyty.common.dialog.CommonDialog;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.ThirdLoginData;
@@ -161,12 +162,20 @@ public class LoginTest extends LoginServerTestBase {
         }
         type(activity, R.id.cetAuthCode, "123456");
         click(activity, R.id.btLogin);
-        waitFor(() -> server.getRequestCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
         // the confirm dialog's "sure" logs in again
-        ShadowDialog.getLatestDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
+        waitFor(() -> retryDialog() != null);
+        retryDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
         waitFor(activity::isFinishing);
         assertTrue(LoginManager.isLogin());
+    }
+
+    static Dialog retryDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommonDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
