@@ -25,6 +25,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import rxhttp.RxHttp;
+
 /** A server answering in the app's envelope, logged out at the start, and screen helpers. */
 public abstract class LoginServerTestBase {
 
@@ -50,6 +52,8 @@ public abstract class LoginServerTestBase {
         }
         server.shutdown();
         System.clearProperty("api.base.url");
+        // no kept-alive connection to this server may serve a later test's server on the same port
+        RxHttp.getOkHttpClient().connectionPool().evictAll();
     }
 
     static MockResponse answer(int code, String data) {
