@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
@@ -17,9 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.web.WebActivity;
+import com.lordemex.xyty.common.dialog.CommonDialog;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.ThirdLoginData;
+import com.lordemex.xyty.user.ui.account.activity.MMatSelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,24 @@ public class LoginTest extends LoginServerTestBase {
     }
 
     @Test
+    public void aNewNumberRegistersAndFinishesOnTheWelcomeScreen() throws Exception {
+        server.enqueue(answer(200, USER.replace("\"isRes\":\"0\"", "\"isRes\":\"1\"")));
+        server.enqueue(answer(200, "\"ok\""));
+        TrendingActivity activity = open();
+        type(activity, R.id.cetInputPhone, "13812345678");
+        type(activity, R.id.cetAuthCode, "123456");
+        click(activity, R.id.btLogin);
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MMatSelActivity.class.getName(), next.getComponent().getClassName());
+        MMatSelActivity welcome = open(MMatSelActivity.class, next);
+        click(welcome, R.id.tv_register_enter);
+        assertTrue(activity.isFinishing());
+        assertEquals("86", LoginManager.getUserInfo().getAreaNo());
+    }
+
+    @Test
     public void logsInWithPhoneAndPassword() throws Exception {
         for (int i = 0; i < 3; i++) {
             server.enqueue(answer(200, USER));
@@ -142,12 +162,20 @@ public class LoginTest extends LoginServerTestBase {
         }
         type(activity, R.id.cetAuthCode, "123456");
         click(activity, R.id.btLogin);
-        waitFor(() -> server.getRequestCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
         // the confirm dialog's "sure" logs in again
-        ShadowDialog.getLatestDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
+        waitFor(() -> retryDialog() != null);
+        retryDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
         waitFor(activity::isFinishing);
         assertTrue(LoginManager.isLogin());
+    }
+
+    static Dialog retryDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommonDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
