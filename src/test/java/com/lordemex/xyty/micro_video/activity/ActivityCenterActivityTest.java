@@ -64,7 +64,8 @@ public class ActivityCenterActivityTest {
                 synchronized (requests) {
                     requests.add(line);
                 }
-                String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1") ? VIDEOS : "[]") : "\"ok\"";
+                String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1")
+                        ? VIDEOS.replace("http://127.0.0.1/", server.url("/").toString()) : "[]") : "\"ok\"";
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
             }
         });
@@ -133,7 +134,7 @@ public class ActivityCenterActivityTest {
         ActivityCenterActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rvVideo);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("http://127.0.0.1/1.mp4", player(activity, 0).getUrl());
+        assertEquals(server.url("/1.mp4").toString(), player(activity, 0).getUrl());
         assertTrue(requested("/app-video/list?"));
         waitFor(() -> requested("/app-video/play id=v1"));
     }
@@ -233,5 +234,19 @@ public class ActivityCenterActivityTest {
         page(activity, 0).findViewById(R.id.ivAvatar).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.lordemex.xyty.user.ui.account.activity.ProfileActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void saveDownloadsTheVideoOnceAndRemembersItsFile() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        page(activity, 0).findViewById(R.id.ivShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_save).performClick();
+        String url = server.url("/1.mp4").toString();
+        waitFor(() -> !SpUtil.getString(url, "").isEmpty());
+        assertTrue(new java.io.File(SpUtil.getString(url, "")).isFile());
+        assertEquals(activity.getString(R.string.ij), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
