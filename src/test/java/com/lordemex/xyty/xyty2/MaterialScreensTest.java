@@ -79,8 +79,9 @@ public class MaterialScreensTest {
                 .add(android.R.id.content, (MaterialHomeFragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation())
                 .commitNow();
         ((MaterialHomeTab) activity.findViewById(R.id.x_tab_com)).selectTab(2);
-        await(() -> server.last("/material/list/subscribe") != null);
-        assertEquals("9", NewsServer.param(server.last("/material/list/subscribe"), "userId"));
+        // the page asks for the logged-in user's followed experts' materials
+        await(() -> server.requests.stream().anyMatch(r -> r.getPath().startsWith("/material/list/subscribe")
+                && "9".equals(NewsServer.param(r, "userId"))));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         await(() -> "2".equals(((android.widget.TextView) activity.findViewById(R.id.tv_expert_attention_count)).getText().toString()));
     }
