@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.utils.PhotoUtils;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.skin.SkinUpdateManager;
@@ -26,6 +24,8 @@ import com.lordemex.xyty.user.data.UpdateUserInfo;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRecordActivity;
 import com.lordemex.xyty.user.ui.account.activity.MyMemberActivity;
+import com.lordemex.xyty.user.ui.account.activity.RConActivity;
+import com.lordemex.xyty.user.ui.account.activity.RigActivity;
 import com.lordemex.xyty.user.ui.account.activity.SysMLiActivity;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 
@@ -58,7 +58,6 @@ public class AccountFragmentTest {
     @After
     public void tearDown() throws Exception {
         controller.destroy();
-        LoginManager.logout();
         server.stop();
     }
 
@@ -73,14 +72,9 @@ public class AccountFragmentTest {
         return ((TextView) host.findViewById(id)).getText().toString();
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private void logIn() {
-        LoginManager.saveUserInfo(new Gson().fromJson(
-                "{\"uid\":7,\"nickName\":\"球迷小王子007\",\"integralAmount\":12000,\"balance\":\"35.5\"}", UserInfo.class));
-        LoginManager.saveToken("t7");
+        MineServer.logIn("{\"uid\":7,\"nickName\":\"球迷小王子007\",\"integralAmount\":12000,\"balance\":\"35.5\"}");
     }
 
     @Test
@@ -90,7 +84,7 @@ public class AccountFragmentTest {
         assertEquals("登录/注册", text(R.id.tvUsername));
         assertEquals("0.00", text(R.id.tvQiuZuan));
         host.findViewById(R.id.tvUsername).performClick();
-        assertEquals(TrendingActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(TrendingActivity.class.getName(), MineServer.next().getComponent().getClassName());
         assertEquals(View.GONE, host.findViewById(R.id.tv_recharge).getVisibility());
     }
 
@@ -109,14 +103,20 @@ public class AccountFragmentTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.viewHasMes01).getVisibility());
 
         host.findViewById(R.id.tv_my_publish).performClick();
-        assertEquals(LiveRecordActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LiveRecordActivity.class.getName(), MineServer.next().getComponent().getClassName());
         host.findViewById(R.id.tv_my_collect).performClick();
-        Intent collect = next();
+        Intent collect = MineServer.next();
         assertEquals(LiveRActivity.class.getName(), collect.getComponent().getClassName());
         assertEquals(7L, collect.getLongExtra("userId", 0));
         host.findViewById(R.id.rl_to_member).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(MyMemberActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MyMemberActivity.class.getName(), MineServer.next().getComponent().getClassName());
+        host.findViewById(R.id.tv_message_num).performClick();
+        assertEquals(RConActivity.class.getName(), MineServer.next().getComponent().getClassName());
+        MineServer.await(() -> "0".equals(text(R.id.tv_message_num)));
+        host.findViewById(R.id.tv_online_customer).performClick();
+        MineServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RigActivity.class.getName(), MineServer.next().getComponent().getClassName());
     }
 
     @Test
@@ -168,7 +168,7 @@ public class AccountFragmentTest {
         open();
         host.findViewById(R.id.ivUserHeader).performLongClick();
         MineServer.await(() -> host.findViewById(R.id.ivUserHeader).isEnabled());
-        assertEquals(SysMLiActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SysMLiActivity.class.getName(), MineServer.next().getComponent().getClassName());
     }
 
     @Test
@@ -177,7 +177,7 @@ public class AccountFragmentTest {
         open();
         host.findViewById(R.id.iv_changeskin).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View night = MessageListsTest.findText(fragment.getParentFragmentManager().findFragmentByTag("")
+        View night = MineServer.findText(fragment.getParentFragmentManager().findFragmentByTag("")
                 .getView(), "夜间模式");
         night.performClick();
         assertTrue(SkinUpdateManager.getInstance().isNightSkin());

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.data.UserInfo;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
@@ -33,12 +30,11 @@ public class ContentTabsTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7}", UserInfo.class));
+        MineServer.logIn("{\"uid\":7}");
     }
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
     }
 
@@ -66,8 +62,8 @@ public class ContentTabsTest {
         server.answer(500, "服务繁忙", "null");
         LiveRecordActivity activity = Robolectric.buildActivity(LiveRecordActivity.class).setup().get();
         View placeholder = activity.findViewById(R.id.placeView);
-        MineServer.await(() -> MessageListsTest.findText(placeholder, "重试") != null
-                && MessageListsTest.findText(placeholder, "重试").isShown());
+        MineServer.await(() -> MineServer.findText(placeholder, "重试") != null
+                && MineServer.findText(placeholder, "重试").isShown());
     }
 
     @Test

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.data.UserInfo;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.BasketBPDetailActivity;
@@ -44,12 +41,11 @@ public class InviteAndMaterialTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7}", UserInfo.class));
+        MineServer.logIn("{\"uid\":7}");
     }
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
     }
 
@@ -100,7 +96,7 @@ public class InviteAndMaterialTest {
     public void inviteFailureShowsEmpty() throws Exception {
         answerInvite("{\"code\":500,\"msg\":\"x\",\"data\":null}");
         FollowingListActivity activity = openInvite().get();
-        MineServer.await(() -> MessageListsTest.findText(activity.findViewById(R.id.placeholder), activity.getString(R.string.vv)) != null);
+        MineServer.await(() -> MineServer.findText(activity.findViewById(R.id.placeholder), activity.getString(R.string.vv)) != null);
     }
 
     @Test

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lordemex.xyty.baselib.data.UserInfo;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.FootRActivity;
 import com.lordemex.xyty.user.ui.account.activity.HelpCenterActivity;
@@ -37,29 +33,12 @@ public class MessageListsTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7}", UserInfo.class));
+        MineServer.logIn("{\"uid\":7}");
     }
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private FootRActivity openTyped(String data) throws Exception {
@@ -75,15 +54,15 @@ public class MessageListsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         MineServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(server.take().getPath().contains("7"));
-        MineServer.await(() -> findText(list, "开赛提醒") != null);
-        assertEquals("系统通知", ((TextView) MessageListsTest.findText(activity.getWindow().getDecorView(), "系统通知")).getText().toString());
+        MineServer.await(() -> MineServer.findText(list, "开赛提醒") != null);
+        assertEquals("系统通知", ((TextView) MineServer.findText(activity.getWindow().getDecorView(), "系统通知")).getText().toString());
     }
 
     @Test
     public void noTypedMessagesShowsEmpty() throws Exception {
         FootRActivity activity = openTyped("[]");
         View placeholder = activity.findViewById(R.id.placeholder);
-        MineServer.await(() -> findText(placeholder, "暂无数据") != null);
+        MineServer.await(() -> MineServer.findText(placeholder, "暂无数据") != null);
     }
 
     @Test
@@ -91,10 +70,10 @@ public class MessageListsTest {
         server.ok("[{\"id\":5,\"title\":\"欢迎\",\"content\":\"欢迎使用\",\"isRead\":0},{\"id\":6,\"title\":\"公告\",\"content\":\"x\",\"isRead\":1}]");
         HelpCenterActivity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        MineServer.await(() -> findText(list, "欢迎") != null);
+        MineServer.await(() -> MineServer.findText(list, "欢迎") != null);
         server.take();
 
-        findText(list, "删除").performClick();
+        MineServer.findText(list, "删除").performClick();
         ShadowDialog.getLatestDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
         server.answer(200, "", "\"ok\"");
         MineServer.await(() -> list.getAdapter().getItemCount() == 1);
@@ -111,7 +90,7 @@ public class MessageListsTest {
         server.ok("[{\"id\":6,\"title\":\"公告\",\"content\":\"x\",\"isRead\":1}]");
         LiveEventBus.get("KEY_USER_MESSAGE_READ").post(6);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        MineServer.await(() -> findText(list, "公告") != null);
+        MineServer.await(() -> MineServer.findText(list, "公告") != null);
         assertEquals(3, server.server.getRequestCount());
     }
 }

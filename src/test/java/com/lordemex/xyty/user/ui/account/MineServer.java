@@ -3,7 +3,17 @@ package com.lordemex.xyty.user.ui.account;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lordemex.xyty.baselib.data.UserInfo;
+import com.lordemex.xyty.common.manager.LoginManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +31,9 @@ class MineServer {
         System.setProperty("api.base.url", server.url("/").toString());
     }
 
+    /** Also logs out. */
     void stop() throws Exception {
+        LoginManager.logout();
         System.clearProperty("api.base.url");
         server.shutdown();
     }
@@ -56,6 +68,36 @@ class MineServer {
         }
         assertTrue("no request", request != null);
         return request;
+    }
+
+    /** Logs in the user the JSON describes, with a token. */
+    static void logIn(String userJson) {
+        LoginManager.saveUserInfo(new Gson().fromJson(userJson, UserInfo.class));
+        LoginManager.saveToken("t7");
+    }
+
+    /** The next screen started. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static View findText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first view under root (depth first) that matches, or null. */
+    static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until done holds. */

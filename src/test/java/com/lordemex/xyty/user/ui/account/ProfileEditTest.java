@@ -41,7 +41,6 @@ public class ProfileEditTest {
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
     }
 

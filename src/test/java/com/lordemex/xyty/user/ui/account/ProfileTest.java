@@ -3,16 +3,12 @@ package com.lordemex.xyty.user.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.data.UserInfo;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.AccResetPwActivity;
 import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
@@ -42,7 +38,6 @@ public class ProfileTest {
     @After
     public void tearDown() throws Exception {
         controller.destroy();
-        LoginManager.logout();
         server.stop();
     }
 
@@ -52,13 +47,10 @@ public class ProfileTest {
         return controller.get();
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void profileIsShownAndTheUserFollowedAndUnfollowed() throws Exception {
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7}", UserInfo.class));
+        MineServer.logIn("{\"uid\":7}");
         server.route(r -> r.getPath().endsWith("/9")
                 ? "{\"userId\":9,\"nickname\":\"老球迷\",\"focusCount\":3,\"fansCount\":8,\"postCount\":2,\"attention\":false}" : "{}");
         ProfileActivity activity = open("9");
@@ -78,7 +70,7 @@ public class ProfileTest {
         MineServer.await(() -> !follow.isSelected());
 
         activity.findViewById(R.id.tv_follow_num).performClick();
-        Intent list = next();
+        Intent list = MineServer.next();
         assertEquals(AccResetPwActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("9", list.getStringExtra("userId"));
     }
@@ -89,7 +81,7 @@ public class ProfileTest {
         ProfileActivity activity = open("9");
         MineServer.await(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tv_follow_info_detail).performClick();
-        assertEquals(TrendingActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(TrendingActivity.class.getName(), MineServer.next().getComponent().getClassName());
         assertFalse(activity.findViewById(R.id.tv_follow_info_detail).isSelected());
     }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.utils.NavigationUtils;
 import com.lordemex.xyty.user.R;
@@ -35,14 +33,12 @@ public class UnregisterTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7,\"mobile\":\"13812345678\",\"areaNo\":\"86\"}", UserInfo.class));
-        LoginManager.saveToken("t7");
+        MineServer.logIn("{\"uid\":7,\"mobile\":\"13812345678\",\"areaNo\":\"86\"}");
         activity = Robolectric.buildActivity(CsDetailEActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
     }
 

@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.widget.AnimationEditText;
-import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.ContactSupportActivity;
 import com.lordemex.xyty.user.ui.account.activity.LivePreviewActivity;
@@ -41,13 +38,11 @@ public class WithdrawTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        LoginManager.saveUserInfo(new Gson().fromJson("{\"uid\":7,\"mobile\":\"13812345678\"}", UserInfo.class));
-        LoginManager.saveToken("t7");
+        MineServer.logIn("{\"uid\":7,\"mobile\":\"13812345678\"}");
     }
 
     @After
     public void tearDown() throws Exception {
-        LoginManager.logout();
         server.stop();
     }
 
@@ -55,9 +50,6 @@ public class WithdrawTest {
         return "list".equals(r.getHeader("X-Data-Kind"));
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void withdrawalHomeShowsTheBalanceAndOpensTheBoundAccount() throws Exception {
@@ -69,20 +61,20 @@ public class WithdrawTest {
         assertEquals("可球钻数量", ((TextView) activity.findViewById(R.id.tv_wd_hint)).getText().toString());
 
         activity.findViewById(R.id.ll_bank_type).performClick();
-        Intent bank = next();
+        Intent bank = MineServer.next();
         assertEquals(PHisActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals(2, bank.getIntExtra("type", 0));
         activity.findViewById(R.id.ll_alipay_type).performClick();
-        assertEquals(UnRegActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(UnRegActivity.class.getName(), MineServer.next().getComponent().getClassName());
     }
 
     @Test
     public void withdrawalHomeShowsThePurseError() throws Exception {
         server.route(r -> isList(r) ? "[]" : "POST".equals(r.getMethod()) ? "false" : null);
         LivePreviewActivity activity = Robolectric.buildActivity(LivePreviewActivity.class).setup().get();
-        MineServer.await(() -> MessageListsTest.findText(activity.findViewById(R.id.placeholder), "失败") != null);
+        MineServer.await(() -> MineServer.findText(activity.findViewById(R.id.placeholder), "失败") != null);
         activity.findViewById(R.id.ll_bank_type).performClick();
-        assertEquals(ContactSupportActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(ContactSupportActivity.class.getName(), MineServer.next().getComponent().getClassName());
     }
 
     private ContactSupportActivity openBinding(String[] bindBody) {
@@ -126,7 +118,7 @@ public class WithdrawTest {
         assertTrue(body[0].contains("\"account\":\"6225880137706868\"") && body[0].contains("\"bankName\":\"招商银行\""));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(announced[0]);
-        assertEquals(PHisActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(PHisActivity.class.getName(), MineServer.next().getComponent().getClassName());
     }
 
     @Test
@@ -141,21 +133,6 @@ public class WithdrawTest {
     }
 
     private static ListView findList(Dialog dialog) {
-        return firstList(dialog.getWindow().getDecorView());
-    }
-
-    private static ListView firstList(android.view.View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView found = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (ListView) MineServer.find(dialog.getWindow().getDecorView(), v -> v instanceof ListView);
     }
 }
