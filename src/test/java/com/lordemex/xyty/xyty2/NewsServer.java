@@ -105,9 +105,13 @@ public class NewsServer {
     private static final List<ActivityController<?>> STARTED = new CopyOnWriteArrayList<>();
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return startController(cls, intent).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> startController(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls));
         STARTED.add(controller);
-        return controller.setup().get();
+        return controller.setup();
     }
 
     /** Logs user 9 in. */
@@ -117,7 +121,9 @@ public class NewsServer {
 
     public void shutdown() throws Exception {
         for (ActivityController<?> controller : STARTED) {
-            controller.pause().stop().destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
         STARTED.clear();
         server.shutdown();
