@@ -249,4 +249,28 @@ public class ActivityCenterActivityTest {
         assertTrue(new java.io.File(SpUtil.getString(url, "")).isFile());
         assertEquals(activity.getString(R.string.ij), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDoubleTapLikesAndShowsAHeartWithoutPausing() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        View root = page(activity, 0);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 50, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 130, MotionEvent.ACTION_UP, 50, 50, 0));
+        android.view.ViewGroup hearts = activity.findViewById(R.id.loveAnimationView);
+        assertEquals(1, hearts.getChildCount());
+        waitFor(() -> page(activity, 0).findViewById(R.id.ivLike).isSelected());
+        assertTrue(requested("/app-video/like id=v1"));
+        assertTrue(player(activity, 0).isPlaying());
+    }
+
+    @Test
+    public void backClosesTheScreen() throws Exception {
+        ActivityCenterActivity activity = open();
+        activity.findViewById(R.id.llBack).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
