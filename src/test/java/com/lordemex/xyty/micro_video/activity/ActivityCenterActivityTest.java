@@ -195,7 +195,8 @@ public class ActivityCenterActivityTest {
         ActivityCenterActivity activity = open();
         page(activity, 0).findViewById(R.id.ivShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_item_favorite).performClick();
-        waitFor(() -> requested("/app-video/favorite id=v1"));
+        waitFor(() -> "ok".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(requested("/app-video/favorite id=v1"));
         page(activity, 0).findViewById(R.id.ivShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_item_report).performClick();
         waitFor(() -> requested("/app-report id=v1&type=6"));
