@@ -76,7 +76,7 @@ import java.util.List;
 /**
  * 主页资料fragment
  */
-@Route
+@Route(path = "/MATERIAL/MaterialFragment")
 public class MaterialHomeFragment extends BaseRefreshFragment {
 
     /**
