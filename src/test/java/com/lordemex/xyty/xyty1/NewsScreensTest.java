@@ -19,6 +19,8 @@ import com.lordemex.xyty.xyty1.data.CommunityPost;
 import com.lordemex.xyty.xyty1.ui.auth.ChannelListActivity;
 import com.lordemex.xyty.xyty1.ui.home.adapter.InfoNewsListAdapter;
 import com.lordemex.xyty.xyty1.ui.home.bean.PublishCommentResBean;
+import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
+import com.lordemex.xyty.xyty1.ui.home.view.InfoHotListFragment;
 import com.lordemex.xyty.xyty1.ui.home.view.PublishCommentHelper;
 import com.lordemex.xyty.xyty1.ui.personal.view.AdvancedSearchActivity;
 import com.lordemex.xyty.xyty2.NewsServer;
@@ -61,6 +63,22 @@ public class NewsScreensTest {
         publish.performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ChannelListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addFriendOnAnInviteListOpensTheFollowingListWithTheRule() throws Exception {
+        server = new NewsServer().ok("/user/act/rule", "{\"leastMoney\":\"10\",\"ruleExplain\":\"邀请好友得奖励\"}");
+        NewsServer.login();
+        AppCompatActivity activity = NewsServer.start(AppCompatActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, InfoHotListFragment.createInstance("invite", 2, "", "", "")).commitNow();
+        LiveEventBus.get("add_friend", Boolean.class).post(true);
+        android.app.Application app = activity.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent following = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowingListActivity.class.getName(), following.getComponent().getClassName());
+        assertEquals("9", following.getStringExtra("uid"));
+        assertEquals("10", following.getStringExtra("leastMoney"));
     }
 
     @Test
