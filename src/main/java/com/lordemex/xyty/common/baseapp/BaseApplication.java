@@ -1,6 +1,9 @@
 package com.lordemex.xyty.common.baseapp;
 
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
@@ -16,6 +19,7 @@ import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
 import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.launcher.LiveLauncher;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
+import com.lordemex.xyty1.app.LoaderClassFactoryImpl;
 import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
@@ -28,6 +32,8 @@ import com.lordemex.xyty.xyty3.ui.activity.PubArtActivity;
 
 import com.lordemex.xyty1.app.DomainProviderInterceptor;
 import com.lordemex.xyty1.app.TYDomainProviderConfig;
+import com.lordemex.xyty1.app.service.HashtagService;
+import com.lordemex.xyty1.app.service.UserNotificationService;
 
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
@@ -39,6 +45,7 @@ import rxhttp.RxHttp;
 public class BaseApplication extends Application {
 
     private static BaseApplication application;
+    private static LoaderClassFactory loaderClassFactory;
 
     /** The position of the tab last chosen on the score screen. */
     public int matchPosition;
@@ -47,16 +54,29 @@ public class BaseApplication extends Application {
         return application;
     }
 
+    /** The app's screen for each LoaderClassFactory slot. */
+    public static LoaderClassFactory getLoaderClassFactory() {
+        return loaderClassFactory;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         application = this;
         AppContext.init(this);
+        loaderClassFactory = new LoaderClassFactoryImpl();
         ActivityHelper.init(this);
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
         registerRoutes();
+        // the chat and push services (ScheduleService starts them again once they run)
+        if (!HashtagService.isRunning()) {
+            ContextCompat.startForegroundService(this, new Intent(this, HashtagService.class));
+        }
+        if (!UserNotificationService.isRunning()) {
+            ContextCompat.startForegroundService(this, new Intent(this, UserNotificationService.class));
+        }
     }
 
     /** The router's paths (ARouter in stubs/): each screen, fragment or provider that the code opens by path. */

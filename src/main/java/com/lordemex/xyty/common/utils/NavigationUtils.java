@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lordemex.xyty.common.baseapp.AppContext;
+import com.lordemex.xyty.common.baseapp.BaseApplication;
 import com.lordemex.xyty.xyty1.ui.home.utils.NavigateToDetailUtil;
 
 /**
@@ -26,7 +27,7 @@ public class NavigationUtils {
     /** Back to the main screen (closing the screens above it), on the given tab. */
     public static void toMainTab(MainTab tab) {
         Context context = AppContext.getContext();
-        Intent intent = new Intent().setClassName(context, MAIN_ACTIVITY);
+        Intent intent = new Intent().setClassName(context, BaseApplication.getLoaderClassFactory().loadMainActivity());
         intent.putExtra(EXTRA_MAIN_TAB, tab.name());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
