@@ -42,6 +42,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import rxhttp.RxHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,8 @@ public class CameraSwitchActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        // the screen's response-code listener stays with RxHttp otherwise
+        RxHttp.E(null);
         server.shutdown();
         System.clearProperty("api.base.url");
     }
