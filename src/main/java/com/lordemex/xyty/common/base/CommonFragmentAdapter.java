@@ -1,45 +1,20 @@
 package com.lordemex.xyty.common.base;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages of fragments kept alive in memory (the main screen's tabs).
+ * Pages of fragments kept alive in memory (the main screen's tabs): the same adapter as BaseFragmentAdapter.
  */
-public class CommonFragmentAdapter extends FragmentPagerAdapter {
-
-    private final List<? extends Fragment> fragments;
-    private final List<String> titles;
+public class CommonFragmentAdapter extends BaseFragmentAdapter {
 
     public CommonFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
-        this(fm, fragments, null);
+        super(fm, fragments);
     }
 
     public CommonFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-        this.titles = titles;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments == null ? 0 : fragments.size();
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles != null && position < titles.size() ? titles.get(position) : null;
+        super(fm, fragments, titles);
     }
 }
