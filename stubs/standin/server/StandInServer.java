@@ -268,6 +268,10 @@ public class StandInServer {
         JsonObject league = find("leagues", "leagueId", match.get("leagueId").getAsString());
         match.add("sportId", league.get("sportType"));
         match.add("leagueName", league.get("leagueName"));
+        // the score lists read these names (MatchScheduleListItemBean), the match page the stored ones
+        match.add("status", match.get("matchStatus"));
+        match.add("hostTeamScore", match.get("hostScore"));
+        match.add("guestTeamScore", match.get("guestScore"));
         for (String side : Arrays.asList("host", "guest")) {
             JsonObject team = find("teams", "teamId", match.get(side + "TeamId").getAsString());
             match.add(side + "TeamName", team.get("teamName"));

@@ -12,6 +12,10 @@ public class MatchFootballConfig {
         return SpUtil.getBoolean("match_show_material", true);
     }
 
+    public static boolean isShowGrade() {
+        return SpUtil.getBoolean("match_show_grade", true);
+    }
+
     public static boolean isShowAnchor() {
         return SpUtil.getBoolean("match_show_anchor", true);
     }

@@ -17,6 +17,11 @@ public class MatchScheduleScoreBean implements MultiItemEntity {
         return match;
     }
 
+    /** 2 for a match not started yet, 1 for one under way or over, whatever the row's look. */
+    public int getType() {
+        return match.status == 1 ? 2 : 1;
+    }
+
     @Override
     public int getItemType() {
         return itemType;

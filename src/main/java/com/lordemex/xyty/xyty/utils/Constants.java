@@ -14,6 +14,19 @@ public class Constants {
             public int getBookId() {
                 return SpUtil.getInt("score_set_book_id", 0);
             }
+
+            /** Language of names: 0 simplified, 1 traditional, 2 English. */
+            public int getLanguage() {
+                return SpUtil.getInt("score_set_language", 0);
+            }
+
+            public boolean isShowLeagueName() {
+                return SpUtil.getBoolean("score_set_show_league_name", true);
+            }
+
+            public boolean isShowCard() {
+                return SpUtil.getBoolean("score_set_show_card", true);
+            }
         }
     }
 

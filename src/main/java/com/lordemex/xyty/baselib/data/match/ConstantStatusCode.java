@@ -5,6 +5,18 @@ import java.util.Locale;
 
 /** The status text of a match row. */
 public class ConstantStatusCode {
+    /** Football status codes of extra time and of the penalty shoot-out. */
+    public static final int FOOTBALL_OVERTIME = 40;
+    public static final int FOOTBALL_PENALTIES = 50;
+
+    /** Overtime: basketball (sportType 2) after the fourth quarter, football in extra time. */
+    public static boolean isOverTime(int statusCode, int sportType) {
+        return sportType == 2 ? statusCode > 4 : statusCode == FOOTBALL_OVERTIME;
+    }
+
+    public static boolean isPenalties(int statusCode) {
+        return statusCode == FOOTBALL_PENALTIES;
+    }
 
     /**
      * Not started: the kick-off time; playing: the period and minute ("第2节 5'" for basketball,

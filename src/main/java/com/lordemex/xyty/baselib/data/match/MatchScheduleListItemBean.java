@@ -1,5 +1,7 @@
 package com.lordemex.xyty.baselib.data.match;
 
+import com.lordemex.xyty.baselib.data.response.MatchScheduleTodayStatsResponseItemBean;
+
 import java.util.List;
 
 /** One match of the score lists (gson names = field names, as the server sends them). */
@@ -42,6 +44,20 @@ public class MatchScheduleListItemBean {
     public MatchOdsBean ods;
     public List<Integer> hostStatus;
     public List<Integer> awayStatus;
+    public String hostTeamLogo;
+    public String guestTeamLogo;
+    public int hostHalfScore;
+    public int guestHalfScore;
+    public int hostCorner;
+    public int guestCorner;
+    /** The stage of the match in its competition (group, round). */
+    public String adO;
+    /** Corners and cards. */
+    public MatchScheduleTodayStatsResponseItemBean penalty;
+    public MatchScheduleIncrementBean incrementBean;
+    /** The status text last shown on the row. */
+    public transient String statusLable;
+    public transient MatchEventBean matchEventBean;
 
     public int getMatchId() { return matchId; }
     public int getStatus() { return status; }
@@ -60,4 +76,17 @@ public class MatchScheduleListItemBean {
     public MatchOdsBean getOds() { return ods; }
     public List<Integer> getHostStatus() { return hostStatus; }
     public List<Integer> getAwayStatus() { return awayStatus; }
+
+    public boolean isPlaying() { return status == 2; }
+    public boolean isFinished() { return status == 3; }
+    public boolean isOverTime() { return ConstantStatusCode.isOverTime(statusCode, sportId); }
+
+    /** The host's score: the larger of the total and the current period's total. */
+    public int computeHostTeamScore() {
+        return period != null && period.current != null ? Math.max(hostTeamScore, period.current.team1) : hostTeamScore;
+    }
+
+    public int computeGuestTeamScore() {
+        return period != null && period.current != null ? Math.max(guestTeamScore, period.current.team2) : guestTeamScore;
+    }
 }

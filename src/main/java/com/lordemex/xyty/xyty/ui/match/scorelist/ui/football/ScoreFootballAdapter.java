@@ -338,7 +338,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 // In this layout the root view itself is the ScoreModelTraditionDataView, and
                 // MatchAdapterHelper.bindMatch is not called for this type.
                 ScoreModelTraditionDataView tmodelView = helper.getView(R.id.adapterRoot);
-                tmodelView.bindData(bean6, listType,focusId,compactMode);
+                tmodelView.bind(bean6, listType,focusId,compactMode);
                 helper.addOnClickListener(R.id.adapterRoot);
                 helper.addOnClickListener(R.id.hisfrStarIv);
                 break;
