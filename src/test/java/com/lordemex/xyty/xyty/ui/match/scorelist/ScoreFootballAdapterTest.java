@@ -81,7 +81,7 @@ public class ScoreFootballAdapterTest {
         rows.add(new MatchScoreRootBean("Today"));
         rows.add(new MatchTimeBean("2026-12-17"));
         rows.add(row(1, "{matchId:21,leagueName:'Harbour League',status:2,statusCode:2,timePlayed:2700,hostTeamName:'Harbour',"
-                + "guestTeamName:'Rivers',hostTeamScore:2,guestTeamScore:1,hostHalfScore:1,guestHalfScore:0,hasTips:1}"));
+                + "guestTeamName:'Rivers',hostTeamScore:2,guestTeamScore:1,hostHalfScore:1,guestHalfScore:0,hasTips:1,focus:1}"));
         rows.add(row(2, "{matchId:22,status:1,matchTime:0,hostTeamName:'Lakes',guestTeamName:'Meadow'}"));
         rows.add(row(4, "{matchId:23,status:3,hostTeamName:'Towers',guestTeamName:'Bridges',hostTeamScore:3,guestTeamScore:3,hotValue:1234}"));
         rows.add(row(5, "{matchId:24,status:1,hostTeamName:'Hillside',guestTeamName:'Northgate',hotValue:77}"));
@@ -95,6 +95,8 @@ public class ScoreFootballAdapterTest {
         assertEquals("2", text(2, R.id.hisfrMatchScoreLeftTv));
         assertEquals("1", text(2, R.id.hisfrMatchScoreRightTv));
         assertEquals("半1-0", text(2, R.id.tvHalfScore));
+        assertEquals(true, view(2, R.id.hisfrStarIv).isSelected());
+        assertEquals(false, view(3, R.id.hisfrStarIv).isSelected());
         assertEquals(View.VISIBLE, view(2, R.id.tv_tip).getVisibility());
         assertEquals(View.GONE, view(2, R.id.tv_material).getVisibility());
         assertEquals("VS", text(3, R.id.tx_vs));
