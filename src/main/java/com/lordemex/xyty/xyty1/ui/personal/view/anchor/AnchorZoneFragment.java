@@ -1,11 +1,10 @@
 package com.lordemex.xyty.xyty1.ui.personal.view.anchor;
 
-import com.lordemex.xyty.xyty1.data.InfoNews;
 import com.lordemex.xyty.xyty1.data.PersonalInfo;
-import com.lordemex.xyty.xyty1.ui.personal.view.BaseZoneFragment;
+import com.lordemex.xyty.xyty1.ui.personal.view.info.InfoZoneFragment;
 
-/** The live shows of an anchor (by its anchor id). */
-public class AnchorZoneFragment extends BaseZoneFragment<InfoNews> {
+/** The live shows of an anchor (by its anchor id); items, titles and times as in the news zone. */
+public class AnchorZoneFragment extends InfoZoneFragment {
 
     public static AnchorZoneFragment newInstance(PersonalInfo info, String anchorId) {
         return withInfo(new AnchorZoneFragment(), info, anchorId);
@@ -14,20 +13,5 @@ public class AnchorZoneFragment extends BaseZoneFragment<InfoNews> {
     @Override
     protected String url() {
         return "/live/anchor/list";
-    }
-
-    @Override
-    protected Class<InfoNews> itemClass() {
-        return InfoNews.class;
-    }
-
-    @Override
-    protected String title(InfoNews item) {
-        return item.getTitle();
-    }
-
-    @Override
-    protected String time(InfoNews item) {
-        return item.getPublishTime();
     }
 }
