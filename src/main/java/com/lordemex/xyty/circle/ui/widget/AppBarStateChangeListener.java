@@ -1,33 +1,8 @@
 package com.lordemex.xyty.circle.ui.widget;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 /**
- * Turns an AppBarLayout's offsets into state changes: fully expanded, fully collapsed, or in
- * between. onStateChanged runs only when the state changes.
+ * The circle screens' name for {@link com.lordemex.xyty.common.widget.AppBarStateChangeListener}: an
+ * AppBarLayout's offsets turned into expanded / collapsed / in-between, reported once per change.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
-    public enum State {
-        EXPANDED, COLLAPSED, IDLE
-    }
-
-    private State currentState = State.IDLE;
-
-    @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        State state;
-        if (verticalOffset == 0) {
-            state = State.EXPANDED;
-        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-            state = State.COLLAPSED;
-        } else {
-            state = State.IDLE;
-        }
-        if (state != currentState) {
-            currentState = state;
-            onStateChanged(appBarLayout, state);
-        }
-    }
-
-    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+public abstract class AppBarStateChangeListener extends com.lordemex.xyty.common.widget.AppBarStateChangeListener {
 }
