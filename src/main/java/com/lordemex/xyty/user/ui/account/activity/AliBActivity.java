@@ -1,26 +1,14 @@
 package com.lordemex.xyty.user.ui.account.activity;
 
-import android.view.View;
-
-import com.lordemex.xyty.common.base.SystemBarActivity;
 import com.lordemex.xyty.user.R;
 
 /**
  * Editing my profile.
  */
-public class AliBActivity extends SystemBarActivity {
+public class AliBActivity extends MineTargetActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.mine_target;
-    }
-
-    @Override
-    protected void initView() {
-        getCommonTitleBar().setCenterTitle(getString(R.string.mine_edit));
-    }
-
-    @Override
-    protected void processClick(View v) {
+    protected int titleRes() {
+        return R.string.mine_edit;
     }
 }

@@ -2,15 +2,13 @@ package com.lordemex.xyty.user.ui.account.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import com.lordemex.xyty.common.base.SystemBarActivity;
 import com.lordemex.xyty.user.R;
 
 /**
  * Withdrawing the invite commission; its caller reloads on RESULT_OK.
  */
-public class BasketBPDetailActivity extends SystemBarActivity {
+public class BasketBPDetailActivity extends MineTargetActivity {
 
     public static void start(Activity activity, String uid, int alreadyMoney, int totalMoney, int totalCommission, String leastMoney) {
         Intent intent = new Intent(activity, BasketBPDetailActivity.class);
@@ -23,16 +21,7 @@ public class BasketBPDetailActivity extends SystemBarActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.mine_target;
-    }
-
-    @Override
-    protected void initView() {
-        getCommonTitleBar().setCenterTitle(getString(R.string.mine_title_commission));
-    }
-
-    @Override
-    protected void processClick(View v) {
+    protected int titleRes() {
+        return R.string.mine_title_commission;
     }
 }

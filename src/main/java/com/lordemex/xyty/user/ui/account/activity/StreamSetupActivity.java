@@ -1,26 +1,14 @@
 package com.lordemex.xyty.user.ui.account.activity;
 
-import android.view.View;
-
-import com.lordemex.xyty.common.base.SystemBarActivity;
 import com.lordemex.xyty.user.R;
 
 /**
  * Activity centre.
  */
-public class StreamSetupActivity extends SystemBarActivity {
+public class StreamSetupActivity extends MineTargetActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.mine_target;
-    }
-
-    @Override
-    protected void initView() {
-        getCommonTitleBar().setCenterTitle(getString(R.string.mine_activity));
-    }
-
-    @Override
-    protected void processClick(View v) {
+    protected int titleRes() {
+        return R.string.mine_activity;
     }
 }

@@ -2,15 +2,13 @@ package com.lordemex.xyty.user.ui.account.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import com.lordemex.xyty.common.base.SystemBarActivity;
 import com.lordemex.xyty.user.R;
 
 /**
  * System messages.
  */
-public class SysMLiActivity extends SystemBarActivity {
+public class SysMLiActivity extends MineTargetActivity {
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, SysMLiActivity.class);
@@ -18,16 +16,7 @@ public class SysMLiActivity extends SystemBarActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.mine_target;
-    }
-
-    @Override
-    protected void initView() {
-        getCommonTitleBar().setCenterTitle(getString(R.string.mine_title_system_message));
-    }
-
-    @Override
-    protected void processClick(View v) {
+    protected int titleRes() {
+        return R.string.mine_title_system_message;
     }
 }
