@@ -11,6 +11,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +46,8 @@ public class RxHttp {
     private final String method;
     private final boolean json;
     private final String url;
-    private final Map<String, Object> params = new LinkedHashMap<>();
+    /** Every parameter pair in the order added; a name may come more than once (hidden names are all empty). */
+    private final List<Map.Entry<String, Object>> params = new ArrayList<>();
     private final Map<String, File> files = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private String body;
@@ -99,7 +102,7 @@ public class RxHttp {
     }
 
     public RxHttp a(String key, Object value) {
-        params.put(key, value);
+        params.add(new AbstractMap.SimpleEntry<>(key, value));
         return this;
     }
 
@@ -109,7 +112,9 @@ public class RxHttp {
 
     public RxHttp c(Map<String, ?> map) {
         if (map != null) {
-            params.putAll(map);
+            for (Map.Entry<String, ?> entry : map.entrySet()) {
+                a(entry.getKey(), entry.getValue());
+            }
         }
         return this;
     }
@@ -209,7 +214,7 @@ public class RxHttp {
         }
         if ("GET".equals(method)) {
             HttpUrl.Builder query = HttpUrl.get(full).newBuilder();
-            for (Map.Entry<String, Object> param : params.entrySet()) {
+            for (Map.Entry<String, Object> param : params) {
                 query.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
             }
             return builder.url(query.build()).get().build();
@@ -218,10 +223,15 @@ public class RxHttp {
         if (body != null) {
             requestBody = RequestBody.create(JSON, body);
         } else if (json) {
-            requestBody = RequestBody.create(JSON, GSON.toJson(params));
+            // a JSON object holds one value a name
+            Map<String, Object> object = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> param : params) {
+                object.put(param.getKey(), param.getValue());
+            }
+            requestBody = RequestBody.create(JSON, GSON.toJson(object));
         } else if (!files.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, Object> param : params.entrySet()) {
+            for (Map.Entry<String, Object> param : params) {
                 multipart.addFormDataPart(param.getKey(), String.valueOf(param.getValue()));
             }
             for (Map.Entry<String, File> file : files.entrySet()) {
@@ -231,7 +241,7 @@ public class RxHttp {
             requestBody = multipart.build();
         } else {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, Object> param : params.entrySet()) {
+            for (Map.Entry<String, Object> param : params) {
                 form.add(param.getKey(), String.valueOf(param.getValue()));
             }
             requestBody = form.build();

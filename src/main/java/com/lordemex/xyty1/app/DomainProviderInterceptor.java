@@ -262,6 +262,7 @@ public class DomainProviderInterceptor implements Interceptor {
             // blocking call, sync method
             stare_time = System.currentTimeMillis();
             // Unlike the first attempt, an exception here propagates to the caller.
+            if (proceed != null) proceed.close();
             proceed = chain.proceed(tmpRequest);
             code = proceed.code();
             end_time = System.currentTimeMillis();

@@ -1,16 +1,17 @@
 package com.lordemex.xyty.baselib.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
 import com.lordemex.xyty.common.baseapp.AppContext;
+import com.lordemex.xyty.common.utils.SpUtil;
 
 import java.util.UUID;
 
@@ -63,13 +64,12 @@ public class AppUtils {
         }
     }
 
-    /** An id made on first use and kept in the app's preferences. */
+    /** An id made on first use and kept in the app's settings under "SP_DEVICE_ID", where the device login reads it. */
     public static synchronized String getDeviceId() {
-        SharedPreferences sp = getAppContext().getSharedPreferences("app_utils", Context.MODE_PRIVATE);
-        String id = sp.getString("device_id", null);
-        if (id == null) {
+        String id = SpUtil.getString("SP_DEVICE_ID");
+        if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
-            sp.edit().putString("device_id", id).apply();
+            SpUtil.putString("SP_DEVICE_ID", id);
         }
         return id;
     }

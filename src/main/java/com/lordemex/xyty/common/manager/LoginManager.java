@@ -44,8 +44,12 @@ public class LoginManager {
         return read(KEY_USER, UserInfo.class);
     }
 
+    /** Saves the user, and the user's token when it carries one. */
     public static void saveUserInfo(UserInfo userInfo) {
         write(KEY_USER, userInfo);
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken())) {
+            setToken(userInfo.getToken());
+        }
     }
 
     /** The logged-in user's id, 0 when logged out. */

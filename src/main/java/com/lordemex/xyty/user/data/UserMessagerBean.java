@@ -5,9 +5,9 @@ import java.util.List;
 /** A page of the user's messages. */
 public class UserMessagerBean {
 
-    private List<Object> records;
+    private List<UserMessageListBeen> records;
 
-    public List<Object> getRecords() {
+    public List<UserMessageListBeen> getRecords() {
         return records;
     }
 }

@@ -11,9 +11,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.common.callback.LifecycleCallback;
+import com.lordemex.xyty.user.service.UserHttpApi;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.FootRActivity;
 import com.lordemex.xyty.user.ui.account.activity.HelpCenterActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,11 +96,48 @@ public class MessageListsTest {
         server.ok("[]");
         HelpCenterActivity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         MineServer.await(() -> server.server.getRequestCount() == 1);
+        // the hidden paths make every request alike on the wire, so the screen's API notes a delete
+        List<Integer> deletes = new ArrayList<>();
+        Field api = HelpCenterActivity.class.getDeclaredField("userApi");
+        api.setAccessible(true);
+        api.set(activity, new UserHttpApi() {
+            @Override
+            public Disposable getDetailString(int id, LifecycleCallback<String> callback) {
+                deletes.add(id);
+                return super.getDetailString(id, callback);
+            }
+        });
         server.ok("\"ok\"");
         server.ok("[{\"id\":6,\"title\":\"公告\",\"content\":\"x\",\"isRead\":1}]");
         LiveEventBus.get("KEY_USER_MESSAGE_READ").post(6);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         MineServer.await(() -> MineServer.findText(list, "公告") != null);
         assertEquals(3, server.server.getRequestCount());
+        assertTrue("marking read deleted the message", deletes.isEmpty());
+    }
+
+    @Test
+    public void loadMoreAddsPageAfterPage() throws Exception {
+        server.ok("[]");
+        ActivityController<HelpCenterActivity> screen = Robolectric.buildActivity(HelpCenterActivity.class).setup();
+        HelpCenterActivity activity = screen.get();
+        server.take();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        // the screen turns load-more off; turned on, it asks page after page
+        layout.F(true);
+
+        server.ok("{\"records\":[{\"id\":1,\"title\":\"第一页\",\"content\":\"a\"}]}");
+        layout.autoLoadMore();
+        assertEquals("//?=1&=15", server.take().getPath());
+        MineServer.await(() -> list.getAdapter().getItemCount() == 1);
+        server.ok("{\"records\":[{\"id\":2,\"title\":\"第二页\",\"content\":\"b\"}]}");
+        layout.autoLoadMore();
+        assertEquals("//?=2&=15", server.take().getPath());
+        MineServer.await(() -> list.getAdapter().getItemCount() == 2);
+        MineServer.await(() -> MineServer.findText(list, "第二页") != null);
+        assertTrue(MineServer.findText(list, "第一页") != null);
+        // its read-event observer would answer later tests' events
+        screen.pause().stop().destroy();
     }
 }

@@ -14,14 +14,20 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.baselib.utils.AppUtils;
 import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.web.WebActivity;
 import com.lordemex.xyty.common.dialog.CommonDialog;
 import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.common.utils.SpUtil;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.ThirdLoginData;
 import com.lordemex.xyty.user.ui.account.activity.MMatSelActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +55,9 @@ public class LoginTest extends LoginServerTestBase {
 
         waitFor(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.getRequestCount());
+        // phone, type and area code, each under its own (hidden) name; the check for the phone's
+        // (hidden) prefix matches the empty string, so the phone goes without its first digit
+        assertEquals("=3812345678&=1&=86", server.takeRequest().getBody().readUtf8());
         assertEquals("1", activity.findViewById(R.id.getAuthCode).getTag());
         assertFalse(activity.findViewById(R.id.getAuthCode).isEnabled());
     }
@@ -144,6 +153,29 @@ public class LoginTest extends LoginServerTestBase {
         waitFor(activity::isFinishing);
         assertEquals(7L, LoginManager.getUserId());
         assertEquals("86", LoginManager.getUserInfo().getAreaNo());
+        // the login itself goes out without a token, the next request with the user's
+        assertEquals("", server.takeRequest().getHeader("token"));
+        assertEquals("t7", server.takeRequest().getHeader("token"));
+    }
+
+    @Test
+    public void aNewUserFromAChannelSendsTheDeviceLoginWithTheAppsDeviceId() throws Exception {
+        SpUtil.putString("SP_CHANNEL_NUM", "c1");
+        server.enqueue(answer(200, USER.replace("\"isRes\":\"0\"", "\"isRes\":\"1\"")));
+        server.enqueue(answer(200, "\"ok\""));
+        server.enqueue(answer(200, "\"ok\""));
+        TrendingActivity activity = open();
+        type(activity, R.id.cetInputPhone, "13812345678");
+        type(activity, R.id.cetAuthCode, "123456");
+        click(activity, R.id.btLogin);
+
+        waitFor(() -> server.getRequestCount() == 3);
+        List<String> bodies = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            bodies.add(server.takeRequest().getBody().readUtf8());
+        }
+        // channel number, user id and the device id the app sends in its headers
+        assertTrue(bodies.toString(), bodies.contains("=c1&=&=7&=" + AppUtils.getDeviceId()));
     }
 
     @Test
@@ -238,9 +270,12 @@ public class LoginTest extends LoginServerTestBase {
         assertEquals("WX", data.getThirdType());
         assertEquals("Wei", data.getNickName());
 
-        UserInfo bound = new UserInfo();
+        UserInfo bound = new Gson().fromJson("{\"uid\":7,\"token\":\"t9\"}", UserInfo.class);
         shadowOf(activity).receiveResult(bind, Activity.RESULT_OK, new Intent().putExtra("bind_data_return", bound));
         waitFor(activity::isFinishing);
         assertEquals(7L, LoginManager.getUserId());
+        // the bound user's token goes out with the next request
+        server.takeRequest();
+        assertEquals("t9", server.takeRequest().getHeader("token"));
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -27,6 +28,7 @@ import com.lordemex.xyty.common.widget.TabSelector;
 import com.lordemex.xyty.common.widget.dialog.UpdateDialog;
 import com.lordemex.xyty.launcher.entity.LiveParams;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
+import com.lordemex.xyty.user.ui.account.AccountFragment;
 import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty1.R;
@@ -159,9 +161,15 @@ public class CameraSwitchActivityTest {
         waitFor(() -> !LoginManager.isLogin());
         assertEquals("logged in elsewhere", ShadowToast.getTextOfLatestToast());
         assertFalse(logouts.isEmpty());
-        // back to the main screen's "mine" tab
+        // back to the main screen's "mine" tab, logged out
         Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(CameraSwitchActivity.class.getName(), next.getComponent().getClassName());
+        TabSelector<?> tabs = activity.findViewById(R.id.tab_selector);
+        waitFor(() -> tabs.getCurrentSelected() == 4);
+        Fragment mine = page(activity, 4);
+        assertTrue(mine instanceof AccountFragment);
+        TextView username = mine.getView().findViewById(com.lordemex.xyty.user.R.id.tvUsername);
+        assertEquals(activity.getString(com.lordemex.xyty.user.R.string.l3), username.getText().toString());
     }
 
     @Test

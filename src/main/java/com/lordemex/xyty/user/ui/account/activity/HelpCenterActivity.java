@@ -103,7 +103,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
     }
 
     protected void loadMore() {
-        pageIndex =1;
+        pageIndex++;
         userApi.getUserMessages(pageIndex, new LifecycleCallback<UserMessagerBean>(this) {
             @Override
             public void onSuccess(UserMessagerBean userMessagerBean) {
@@ -113,7 +113,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                 placeholderView.hide();
                 refreshLayout.l();
                 if (userMessagerBean.getRecords()!= null){
-                    messages.addAll(messages);
+                    messages.addAll(userMessagerBean.getRecords());
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -219,7 +219,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
      * is ignored, and a null or unparseable response is caught and logged.
      */
     public void markAsRead(int id) {
-        userApi.getDetailString(id, new LifecycleCallback<String>(this) {
+        userApi.getLookupString(id, new LifecycleCallback<String>(this) {
             @Override
             public void onFailed(int code, String msg) {
 
