@@ -21,7 +21,7 @@ public class SkinCompatFrameLayout extends FrameLayout implements SkinCompatSupp
         super(context, attrs, defStyleAttr);
     }
 
-    /** Nothing to re-read: its background comes from the app's own resources, which a skin change keeps. */
+    /** Nothing to re-read: its background comes from its layout, which the stand-in does not re-skin. */
     @Override
     public void applySkin() {
     }

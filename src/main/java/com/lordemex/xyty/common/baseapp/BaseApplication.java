@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.skin.support.SkinCompatManager;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.routerApi.ReportProvider;
@@ -66,6 +67,7 @@ public class BaseApplication extends Application {
         AppContext.init(this);
         loaderClassFactory = new LoaderClassFactoryImpl();
         ActivityHelper.init(this);
+        SkinCompatManager.withoutActivity(this);
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());

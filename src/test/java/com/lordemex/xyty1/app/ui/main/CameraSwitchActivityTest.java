@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -206,5 +209,22 @@ public class CameraSwitchActivityTest {
         assertEquals(1, pictures.get(0).type);
         assertEquals("/sdcard/id.png", pictures.get(0).name);
         assertFalse(results.get(0).resultCode == Activity.RESULT_OK);
+    }
+
+    @Test
+    public void nightSkinFromTheMineTabRecoloursTheMainScreen() {
+        CameraSwitchActivity activity = launch(null);
+        TabSelector<?> tabs = activity.findViewById(R.id.tab_selector);
+        tabs.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.WHITE, activity.getWindow().getNavigationBarColor());
+        activity.findViewById(R.id.iv_changeskin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup options = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("夜间模式", ((TextView) options.getChildAt(1)).getText().toString());
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.parseColor("#181920"), activity.getWindow().getNavigationBarColor());
+        assertEquals(4, tabs.getCurrentSelected());
     }
 }

@@ -13,13 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.github.skin.support.utils.SkinPreference;
+import com.github.skin.support.SkinCompatManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lordemex.xyty.skin.SkinUpdateManager;
 import com.lordemex.xyty.user.R;
 
 /**
- * Picks the day or the night skin; the choice is kept and announced on "KEY_SKIN_CHANGE".
+ * Picks the day or the night skin; the skin library loads it and re-skins the showing screens, and the choice is
+ * announced on "KEY_SKIN_CHANGE".
  */
 public class ChangeSkinDialog extends DialogFragment {
 
@@ -42,7 +43,7 @@ public class ChangeSkinDialog extends DialogFragment {
         view.setText(text);
         view.setTextColor(ContextCompat.getColor(parent.getContext(), current ? R.color.color_theme_color : R.color.mine_text));
         view.setOnClickListener(v -> {
-            SkinPreference.b().setSkinName(skinName);
+            SkinCompatManager.getInstance().loadSkin(skinName, SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
             LiveEventBus.get("KEY_SKIN_CHANGE", String.class).post(skinName);
             dismiss();
         });
