@@ -1,6 +1,12 @@
 package com.lordemex.xyty1.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.bfw.tydomain.provider.TYDomainProviderSDK;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -16,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -62,5 +70,13 @@ public class UserNotificationServiceTest {
     public void domainPushUpdatesDomainProvider() throws Exception {
         ImCloud.sendToRoom(PushUtils.e().c(), 0, "[{\"domain\":\"https://d1.example.test\"}]");
         assertEquals("https://d1.example.test", TYDomainProviderSDK.getCachedDomainList().get(0).getDomain());
+    }
+
+    @Test
+    public void keepAliveJobIsPersistedAndTheAppMayDoThat() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSystemService(JobScheduler.class).getPendingJob(1024).isPersisted());
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.RECEIVE_BOOT_COMPLETED));
     }
 }
