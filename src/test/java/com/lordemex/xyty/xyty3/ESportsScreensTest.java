@@ -197,7 +197,12 @@ public class ESportsScreensTest {
                 .ok("/esport/team/unfollow", "\"\"");
         CommentListActivity page = startedBy(CommentListActivity.class, host -> CommentListActivity.startCommentList(host, 11, 5));
         await(() -> "Spirit".equals(text(page, R.id.tv_center_text)));
-        assertEquals("/esport/team/data?sportId=5&teamId=11&tournamentId=-1&type=1", server.server.takeRequest().getPath());
+        // the team and its two tabs' rows, in no fixed order
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            paths.add(server.server.takeRequest().getPath());
+        }
+        assertTrue(paths.contains("/esport/team/data?sportId=5&teamId=11&tournamentId=-1&type=1"));
         assertEquals("3", text(page, R.id.tv_rank_no));
         assertEquals("-", text(page, R.id.tv_score));
         assertEquals("2015-12-01", text(page, R.id.tv_publish_time));
@@ -209,7 +214,7 @@ public class ESportsScreensTest {
         // logged out: the tap opens login; the follow goes out once login succeeds
         ImageView follow = page.findViewById(R.id.iv_collection);
         follow.performClick();
-        assertEquals(1, server.server.getRequestCount());
+        assertEquals(3, server.server.getRequestCount());
         UserInfo user = new UserInfo();
         LoginManager.saveUserInfo(user);
         LiveEventBus.get("KEY_UserLoginSuccess").post(user);
@@ -222,5 +227,26 @@ public class ESportsScreensTest {
         await(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("/esport/team/unfollow", server.server.takeRequest().getRequestUrl().encodedPath());
         LoginManager.logout();
+    }
+
+    @Test
+    public void teamDetailDataAndMatchTabsShowTheTeamsRows() throws Exception {
+        server = new ESportsServer()
+                .ok("/esport/team/data", "{\"id\":11,\"teamName\":\"Spirit\"}")
+                .ok("/esport/team/stat?sportId=5&teamId=11", "[{\"leftText\":\"胜率\",\"rightText\":\"65%\"},{\"leftText\":\"场均击杀\",\"rightText\":\"24\"}]")
+                .ok("/esport/team/match?sportId=5&teamId=11", "[{\"leftText\":\"TI 2023\",\"middleText\":\"2:1\",\"rightText\":\"Liquid\"},"
+                        + "{\"leftText\":\"Riyadh\",\"middleText\":\"0:2\",\"rightText\":\"Falcons\"}]");
+        CommentListActivity page = startedBy(CommentListActivity.class, host -> CommentListActivity.startCommentList(host, 11, 5));
+        NoScrollViewPager pager = page.findViewById(R.id.vp_match_sub);
+        RecyclerView data = (RecyclerView) pager.getChildAt(0);
+        await(() -> data.getAdapter().getItemCount() == 2);
+        assertEquals("65%", ((TextView) row(data, 0).findViewById(R.id.tv_honor_right)).getText().toString());
+
+        ((View) ((SlidingTabLayout) page.findViewById(R.id.stl_match_sub_tab)).getTitleView(1).getParent()).performClick();
+        RecyclerView matches = (RecyclerView) pager.getChildAt(1);
+        await(() -> matches.getAdapter().getItemCount() == 2);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("0:2", ((TextView) row(matches, 1).findViewById(R.id.tv_honor_middle)).getText().toString());
+        assertEquals("Falcons", ((TextView) row(matches, 1).findViewById(R.id.tv_honor_right)).getText().toString());
     }
 }

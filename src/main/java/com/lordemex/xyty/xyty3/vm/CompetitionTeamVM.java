@@ -20,17 +20,20 @@ import io.reactivex.Observable;
 import rxhttp.RxHttp;
 
 /**
- * Requests about e-sports teams: the score ranking of a game, a team's data, its honour counts and
- * its paged honour list.
+ * Requests about e-sports teams: the score ranking of a game, a team's data, its data and match rows,
+ * its honour counts and its paged honour list.
  */
 public class CompetitionTeamVM extends BaseViewModel {
     static final String scoreRankingUrl = "/esport/team/scoreRanking";
     static final String teamDataUrl = "/esport/team/data";
+    static final String teamStatUrl = "/esport/team/stat";
+    static final String teamMatchUrl = "/esport/team/match";
     static final String honorStatisticsUrl = "/esport/team/honor/statistics";
     static final String honorListUrl = "/esport/team/honor/list";
 
     public LiveDataWrap<List<CompetetionDataBean>> rankingData = new LiveDataWrap<>();
     public LiveDataWrap<CompetetionDataBean> teamData = new LiveDataWrap<>();
+    public LiveDataWrap<List<CompetetionTeamInfoBean>> teamRowsData = new LiveDataWrap<>();
     public LiveDataWrap<CompetetionTeamHonorStatisticsBean> honorStatisticsData = new LiveDataWrap<>();
     public LiveDataWrap<PageResponse<CompetetionTeamInfoBean>> teamListData = new LiveDataWrap<>();
 
@@ -52,6 +55,16 @@ public class CompetitionTeamVM extends BaseViewModel {
     public void loadTeamData(int sportId, int teamId, int tournamentId, int type) {
         load(get(teamDataUrl).a("sportId", sportId).a("teamId", teamId)
                 .a("tournamentId", tournamentId).a("type", type).q(CompetetionDataBean.class), teamData);
+    }
+
+    /** One team's data rows: a figure and its value each. */
+    public void loadTeamStat(int sportId, int teamId) {
+        load(get(teamStatUrl).a("sportId", sportId).a("teamId", teamId).r(CompetetionTeamInfoBean.class), teamRowsData);
+    }
+
+    /** One team's match rows: tournament and time, score, opponent. */
+    public void loadTeamMatches(int sportId, int teamId) {
+        load(get(teamMatchUrl).a("sportId", sportId).a("teamId", teamId).r(CompetetionTeamInfoBean.class), teamRowsData);
     }
 
     public void loadHonorStatistics(int sportId, int teamId) {

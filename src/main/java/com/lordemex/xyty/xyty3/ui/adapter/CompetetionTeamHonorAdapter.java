@@ -6,7 +6,8 @@ import com.lordemex.xyty.xyty3.R;
 import com.lordemex.xyty.xyty3.model.CompetetionTeamInfoBean;
 
 /**
- * A row of a team's honour list: the tournament, its date and the place reached.
+ * A row of a team's honour list (the tournament, its date and the place reached), and of the team
+ * detail's data and match tabs.
  */
 public class CompetetionTeamHonorAdapter extends BaseQuickAdapter<CompetetionTeamInfoBean, BaseViewHolder> {
     public CompetetionTeamHonorAdapter() {

@@ -1,18 +1,14 @@
 package com.lordemex.xyty.xyty3.ui.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import com.lordemex.xyty.xyty3.vm.CompetitionTeamVM;
 
 /**
- * The team detail's matches tab for one team (leagueId) of one game (sportId).
+ * The team detail's matches tab for one team (leagueId) of one game (sportId): the team's matches,
+ * one row each, shown as the data tab shows its rows.
  */
-public class CompetetionTeamMatchFragment extends Fragment {
+public class CompetetionTeamMatchFragment extends CompetetionTeamDataFragment {
     public static CompetetionTeamMatchFragment newInstance(int leagueId, int sportId) {
         Bundle args = new Bundle();
         args.putInt("leagueId", leagueId);
@@ -23,7 +19,7 @@ public class CompetetionTeamMatchFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+    protected void load(CompetitionTeamVM vm, int sportId, int teamId) {
+        vm.loadTeamMatches(sportId, teamId);
     }
 }
