@@ -156,4 +156,32 @@ public class CircleScreensTest {
         LoginManager.logout();
         server.close();
     }
+
+    /** The author shown in the first post row of the circle page's list, null before the list has rows. */
+    static String firstAuthor(TSetActivity page) {
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        RecyclerView list = pager.getChildCount() == 0 ? null : (RecyclerView) pager.getChildAt(0);
+        if (list == null || list.getAdapter().getItemCount() != 2) {
+            return null;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPostAuthor)).getText().toString();
+    }
+
+    @Test
+    public void circleDetailShowsThePostsAndReloadsThemInTheNewOrder() throws Exception {
+        String annFirst = "{\"list\":[{\"nickName\":\"Ann\",\"content\":\"hi\"},{\"nickName\":\"Bob\",\"content\":\"yo\"}]}";
+        String bobFirst = "{\"list\":[{\"nickName\":\"Bob\",\"content\":\"yo\"},{\"nickName\":\"Ann\",\"content\":\"hi\"}]}";
+        ESportsServer server = new ESportsServer()
+                .ok("/community/circle/info", "{\"id\":42,\"circleName\":\"DOTA2圈\"}")
+                .ok("/community/live/banned", "false")
+                .ok("/community/circle/posts?circleId=42&tabType=0&sortOrder=1", annFirst)
+                .ok("/community/circle/posts?circleId=42&tabType=0&sortOrder=0", bobFirst);
+        TSetActivity page = startCircle(42);
+        await(() -> "Ann".equals(firstAuthor(page)));
+        page.findViewById(R.id.llSort).performClick();
+        await(() -> "Bob".equals(firstAuthor(page)));
+        server.close();
+    }
 }
