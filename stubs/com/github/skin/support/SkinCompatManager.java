@@ -25,8 +25,9 @@ public class SkinCompatManager {
         return INSTANCE;
     }
 
-    /** Follows the app's activities, so that a skin loaded later reaches the showing ones. */
+    /** Follows the app's activities (from none showing), so that a skin loaded later reaches the showing ones. */
     public static SkinCompatManager withoutActivity(Application application) {
+        INSTANCE.showing.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
