@@ -12,7 +12,7 @@ import com.lordemex.xyty.micro_video.cache.PreloadManager;
 
 /**
  * One full page per item: a swipe snaps to the next or previous page, which is then reported selected; the
- * page that leaves the screen is reported released.
+ * page that a scroll takes off the screen is reported released (not one that a change of the data re-lays out).
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
@@ -21,6 +21,8 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private PreloadManager preloadManager;
     private int lastPosition = RecyclerView.NO_POSITION;
     private int drift;
+    /** Set while a scroll lays out the pages: only a page that a scroll detaches has been scrolled away. */
+    private boolean scrolling;
 
     public PagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -48,7 +50,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View child) {
-                if (listener != null) {
+                if (listener != null && scrolling) {
                     listener.onPageRelease(drift >= 0, getPosition(child), child);
                 }
             }
@@ -73,6 +75,11 @@ public class PagerLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         drift = dy;
-        return super.scrollVerticallyBy(dy, recycler, state);
+        scrolling = true;
+        try {
+            return super.scrollVerticallyBy(dy, recycler, state);
+        } finally {
+            scrolling = false;
+        }
     }
 }

@@ -50,6 +50,9 @@ public class ActivityCenterActivityTest {
     private static final String VIDEOS = "[{\"id\":\"v1\",\"userId\":\"7\",\"playUrl\":\"http://127.0.0.1/1.mp4\",\"likeCount\":\"12\","
             + "\"user\":{\"nickName\":\"Ann\"}},{\"id\":\"v2\",\"userId\":\"8\",\"playUrl\":\"http://127.0.0.1/2.mp4\"}]";
 
+    private static final String COMMENTS = "[{\"id\":\"c1\",\"content\":\"great goal\"},{\"id\":\"c2\",\"content\":\"what a save\"}]";
+
+    private String firstPage = VIDEOS;
     private MockWebServer server;
     private final List<String> requests = new ArrayList<>();
     private ActivityController<ActivityCenterActivity> screen;
@@ -65,7 +68,8 @@ public class ActivityCenterActivityTest {
                     requests.add(line);
                 }
                 String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1")
-                        ? VIDEOS.replace("http://127.0.0.1/", server.url("/").toString()) : "[]") : "\"ok\"";
+                        ? firstPage.replace("http://127.0.0.1/", server.url("/").toString()) : "[]")
+                        : line.startsWith("/app-video/comment/list") ? COMMENTS : "\"ok\"";
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
             }
         });
@@ -85,14 +89,18 @@ public class ActivityCenterActivityTest {
     }
 
     private ActivityCenterActivity open() throws Exception {
+        return open(0);
+    }
+
+    private ActivityCenterActivity open(int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Map<String, String> params = new HashMap<>();
-        params.put("position", "0");
+        params.put("position", String.valueOf(position));
         ActivityCenterActivity.launch(host, params, 3);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         screen = Robolectric.buildActivity(ActivityCenterActivity.class, intent).setup();
         ActivityCenterActivity activity = screen.get();
-        waitFor(() -> player(activity, 0) != null && player(activity, 0).isPlaying());
+        waitFor(() -> player(activity, position) != null && player(activity, position).isPlaying());
         return activity;
     }
 
@@ -273,5 +281,26 @@ public class ActivityCenterActivityTest {
         ActivityCenterActivity activity = open();
         activity.findViewById(R.id.llBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loadMoreOnTheLastVideoWithAnEmptyPageKeepsItPlaying() throws Exception {
+        ActivityCenterActivity activity = open(1);
+        waitFor(() -> requested("/app-video/list?position=1&pageNum=2"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(player(activity, 1).isPlaying());
+    }
+
+    @Test
+    public void deletingTheLastVideoPlaysThePreviousOne() throws Exception {
+        login(8);
+        ActivityCenterActivity activity = open(1);
+        page(activity, 1).findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
+        waitFor(() -> requested("/app-video/play id=v1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, activity.<RecyclerView>findViewById(R.id.rvVideo).getAdapter().getItemCount());
+        assertTrue(player(activity, 0).isPlaying());
     }
 }
