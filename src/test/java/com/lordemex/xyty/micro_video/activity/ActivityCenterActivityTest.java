@@ -303,4 +303,15 @@ public class ActivityCenterActivityTest {
         assertEquals(1, activity.<RecyclerView>findViewById(R.id.rvVideo).getAdapter().getItemCount());
         assertTrue(player(activity, 0).isPlaying());
     }
+
+    @Test
+    public void theCommentListShowsTheVideosCommentsFromTheServer() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivComment).performClick();
+        android.view.ViewGroup comments = ShadowDialog.getLatestDialog().findViewById(R.id.llCommentList);
+        waitFor(() -> comments.getChildCount() == 2);
+        assertEquals("what a save", ((android.widget.TextView) comments.getChildAt(1)).getText().toString());
+        assertTrue(requested("/app-video/comment/list?id=v1&pageNum=1"));
+    }
 }

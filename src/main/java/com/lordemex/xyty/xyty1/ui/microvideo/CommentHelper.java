@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,11 +15,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.player.util.ToastUtils;
 import com.lordemex.xyty.common.callback.LifecycleCallback;
 import com.lordemex.xyty.xyty1.R;
+import com.lordemex.xyty.xyty1.ui.home.bean.PublishCommentResBean;
 import com.lordemex.xyty.xyty1.ui.home.vm.CommentVM;
 
+import java.util.List;
+
 /**
- * The comment panel of a short video: the count, and an input whose sent comment raises the count
- * (posted as "KEY_MICVIDEO_COMMENT_COUNT").
+ * The comment panel of a short video: the count, the video's comments (list only, a page at a time), and an
+ * input whose sent comment raises the count (posted as "KEY_MICVIDEO_COMMENT_COUNT").
  */
 public class CommentHelper {
 
@@ -26,6 +30,9 @@ public class CommentHelper {
     private String videoId;
     private int commentCount;
     private CommentVM commentVm;
+    private int commentPage;
+    private boolean hasMoreComments;
+    private boolean loadingComments;
 
     public CommentHelper(Activity activity) {
         this.activity = activity;
@@ -53,6 +60,9 @@ public class CommentHelper {
         title.setId(R.id.tvCommentTitle);
         title.setText(activity.getString(R.string.video_comment_count, commentCount));
         panel.addView(title);
+        if (!withInput) {
+            panel.addView(commentList());
+        }
         final EditText input = new EditText(activity);
         input.setId(R.id.etComment);
         input.setHint(R.string.video_comment_hint);
@@ -85,5 +95,52 @@ public class CommentHelper {
         if (withInput) {
             input.requestFocus();
         }
+    }
+
+    /** The comments above the input: the first page now, the next one each time the list is scrolled to its end. */
+    private ScrollView commentList() {
+        final ScrollView scroll = new ScrollView(activity);
+        scroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                activity.getResources().getDisplayMetrics().heightPixels / 2));
+        final LinearLayout list = new LinearLayout(activity);
+        list.setId(R.id.llCommentList);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        commentPage = 0;
+        hasMoreComments = true;
+        loadingComments = false;
+        scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+            if (!scroll.canScrollVertically(1)) {
+                loadComments(list);
+            }
+        });
+        loadComments(list);
+        return scroll;
+    }
+
+    private void loadComments(final LinearLayout list) {
+        if (loadingComments || !hasMoreComments) {
+            return;
+        }
+        loadingComments = true;
+        commentVm.getComments(videoId, commentPage + 1, new LifecycleCallback<List<PublishCommentResBean>>((FragmentActivity) activity) {
+            @Override
+            public void onSuccess(List<PublishCommentResBean> comments) {
+                loadingComments = false;
+                commentPage++;
+                hasMoreComments = comments.size() >= CommentVM.PAGE_SIZE;
+                for (PublishCommentResBean comment : comments) {
+                    TextView text = new TextView(activity);
+                    text.setText(comment.getContent());
+                    list.addView(text);
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                loadingComments = false;
+                ToastUtils.show(msg);
+            }
+        });
     }
 }
