@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
@@ -19,10 +20,13 @@ import com.lordemex.xyty.baselib.widget.placeholder.PlaceholderView;
 import com.lordemex.xyty.common.dialog.LoadingDialog;
 import com.lordemex.xyty.common.widget.CommonTitleBar;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Base of the app's screens: sets the layout from getLayoutId() and calls the set-up hooks in order
  * (getIntentData, initImmersionBar, initVM, initView, bindEvent, observeEvent, initData); clicks on views
- * given this activity as listener reach processClick. Also the loading dialog, toasts and the page placeholder.
+ * given this activity as listener reach processClick; permission answers go on to EasyPermissions (which runs the
+ * screen's @AfterPermissionGranted method). Also the loading dialog, toasts and the page placeholder.
  */
 public abstract class SystemBarActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -236,6 +240,12 @@ public abstract class SystemBarActivity extends AppCompatActivity implements Vie
 
     public void showToastMsgLong(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -314,4 +314,17 @@ public class ActivityCenterActivityTest {
         assertEquals("what a save", ((android.widget.TextView) comments.getChildAt(1)).getText().toString());
         assertTrue(requested("/app-video/comment/list?id=v1&pageNum=1"));
     }
+
+    @Test
+    public void grantingTheStoragePermissionSavesTheVideo() throws Exception {
+        login(9);
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_save).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        String url = server.url("/1.mp4").toString();
+        waitFor(() -> !SpUtil.getString(url, "").isEmpty());
+    }
 }
