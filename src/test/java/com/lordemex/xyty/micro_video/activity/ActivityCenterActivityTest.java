@@ -327,4 +327,14 @@ public class ActivityCenterActivityTest {
         String url = server.url("/1.mp4").toString();
         waitFor(() -> !SpUtil.getString(url, "").isEmpty());
     }
+
+    @Test
+    public void anEmptyListShowsItsMessage() throws Exception {
+        firstPage = "[]";
+        screen = Robolectric.buildActivity(ActivityCenterActivity.class).setup();
+        View placeholder = screen.get().findViewById(R.id.placeholder);
+        waitFor(() -> placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(screen.get().getString(R.string.dr), ((android.widget.TextView) placeholder
+                .findViewById(com.lordemex.xyty.baselib.R.id.placeholder_message)).getText().toString());
+    }
 }
