@@ -96,4 +96,18 @@ public class PublishEditorTest {
         SearchResultActivity empty = NewsServer.start(SearchResultActivity.class, new Intent());
         assertEquals("", ((EditText) empty.findViewById(R.id.et_title)).getText().toString());
     }
+
+    @Test
+    public void videoPostSendsTheUploadedCoverUrl() throws Exception {
+        server = new NewsServer().ok("/info/upload/image", "{\"imgUrl\":\"http://img/1.png\"}").ok("/info/video/publish", "\"v1\"");
+        SearchResultActivity activity = NewsServer.start(SearchResultActivity.class,
+                new Intent().putExtra(com.lordemex.xyty.baselib.widget.InfoPublishPopView.EXTRA_PUBLISH_TYPE, 1));
+        pickImage(activity, R.id.iv_cover);
+        pickImage(activity, R.id.tv_insert_image);
+        ((EditText) activity.findViewById(R.id.et_title)).setText("德比集锦");
+        activity.findViewById(R.id.tv_publish).performClick();
+        await(() -> server.last("/info/video/publish") != null);
+        String body = server.last("/info/video/publish").getBody().readUtf8();
+        assertTrue(body, body.contains("\"cover\":\"http://img/1.png\""));
+    }
 }

@@ -165,7 +165,7 @@ public class PublishArticleVM extends BaseViewModel {
         send(articleUrl, body);
     }
 
-    /** Uploads the picked video, then publishes it with its title, text, labels and cover. */
+    /** Uploads the picked video and its cover (as an article's images), then publishes it with their URLs, title, text and labels. */
     public void publishVideo(PublishVideoDataBean video, EditText titleEdit, RichTextEditor editor, Activity activity,
                              String title, String content, ArrayList<IndexLableLetterBean> labels, String coverInfo) {
         if (video == null || TextUtils.isEmpty(video.getVideoPath())) {
@@ -177,17 +177,21 @@ public class PublishArticleVM extends BaseViewModel {
             return;
         }
         loadingState.setValue(true);
+        Observable<FileDataBean> cover = TextUtils.isEmpty(coverInfo) ? Observable.just(new FileDataBean())
+                : BaseHttpApi.getUpApi(RxHttp.w(BaseHttpApi.getUpBaseUrl() + InforMationHttpApi.uploadImageUrl))
+                .a("type", "image").f("file", new File(coverInfo)).q(FileDataBean.class);
         onScopeStart(BaseHttpApi.getUpApi(RxHttp.w(BaseHttpApi.getUpBaseUrl() + InforMationHttpApi.uploadImageUrl))
                 .a("type", "video").f("file", new File(video.getVideoPath())).q(FileDataBean.class)
+                .concatMap(bean -> cover.map(coverBean -> new String[]{bean.getImgUrl(), coverBean.getImgUrl()}))
                 .as(RxLife.d(null))
-                .b(bean -> {
-                    video.setVideoUrl(bean.getImgUrl());
+                .b(urls -> {
+                    video.setVideoUrl(urls[0]);
                     JsonObject body = new JsonObject();
                     body.addProperty("title", title);
                     body.addProperty("content", content);
-                    body.addProperty("videoUrl", bean.getImgUrl());
+                    body.addProperty("videoUrl", urls[0]);
                     body.addProperty("labelIds", labelIds(labels));
-                    body.addProperty("cover", coverInfo);
+                    body.addProperty("cover", urls[1]);
                     send(videoUrl, body);
                 }, e -> fail(publishResult, e)));
     }
