@@ -146,9 +146,12 @@ public class ESportsScreensTest {
         assertEquals("1", ((TextView) header.findViewById(R.id.tv_third_times)).getText().toString());
         assertEquals("TI 2023", ((TextView) row(list, 1).findViewById(R.id.tv_honor_left)).getText().toString());
 
-        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("Lima Major", ((TextView) row(list, 3).findViewById(R.id.tv_honor_left)).getText().toString());
+        assertEquals("TI 2023", ((TextView) row(list, 1).findViewById(R.id.tv_honor_left)).getText().toString());
+        assertFalse("the last page ends load more", refresh.autoLoadMore());
     }
     @Test
     public void notificationSettingsKeepSwitchesAndCountsAndOpenTheInfoPage() throws Exception {
