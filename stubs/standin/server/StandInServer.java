@@ -202,17 +202,19 @@ public class StandInServer {
         }
     }
 
-    /** The matches selected by date (or queryStartDate..queryEndDate), status, leagueId(s) and the ids given. */
+    /** The matches selected by queryStartDate..queryEndDate (or date), status, sportId, leagueId(s) and the ids given. */
     private JsonArray matches(Map<String, String> p, String ids) {
-        String from = day(p.containsKey("date") ? p.get("date") : p.get("queryStartDate"));
-        String to = day(p.containsKey("date") ? p.get("date") : p.get("queryEndDate"));
+        boolean range = p.containsKey("queryStartDate");
+        String from = day(range ? p.get("queryStartDate") : p.get("date"));
+        String to = day(range ? p.get("queryEndDate") : p.get("date"));
         String leagues = p.containsKey("leagueId") ? p.get("leagueId") : p.get("leagueIds");
         JsonArray list = new JsonArray();
         for (JsonElement m : store.getAsJsonArray("matches")) {
             JsonObject match = full(m.getAsJsonObject());
             String date = day(match.get("matchDate").getAsString());
             if ((from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)
-                    && in(p.get("status"), match.get("matchStatus")) && in(leagues, match.get("leagueId"))
+                    && in(p.get("status"), match.get("matchStatus")) && in(p.get("sportId"), match.get("sportId"))
+                    && in(leagues, match.get("leagueId"))
                     && (ids == null || in(ids, match.get("matchId")))) {
                 list.add(match);
             }
@@ -289,10 +291,41 @@ public class StandInServer {
             JsonObject line = o.getAsJsonObject();
             if (line.get("matchId").getAsString().equals(matchId) && in(bookId, line.get("bookId"))
                     && (types == null || types.contains(line.get("typeId").getAsString()))) {
-                list.add(line);
+                list.add(line(line));
             }
         }
         return list;
+    }
+
+    /**
+     * A stored odds line as the app reads it: the line (handicap of the host, or total) in ovalue and ovalueSlash, the
+     * other side's handicap in value2, the opening line in ovalue0Slash, the prices of host (or over), guest (or
+     * under) and draw in valueForType1, valueForType2, valueForTypeX and those before the last change in
+     * lastValueForType1/2/X.
+     */
+    private static JsonObject line(JsonObject stored) {
+        JsonObject line = new JsonObject();
+        for (String key : Arrays.asList("matchId", "bookId", "typeId")) {
+            line.add(key, stored.get(key));
+        }
+        String type = stored.get("typeId").getAsString();
+        if (stored.has("line")) {
+            String value = stored.get("line").getAsString();
+            line.addProperty("ovalue", value);
+            line.addProperty("ovalueSlash", value);
+            line.add("ovalue0Slash", stored.get("openLine"));
+            if ("1".equals(type) || "121".equals(type)) {
+                line.addProperty("value2", value.startsWith("-") ? value.substring(1) : "0".equals(value) ? value : "-" + value);
+            }
+        }
+        String[] sides = {"1", "2", "X"};
+        JsonArray prices = stored.getAsJsonArray("prices");
+        JsonArray last = stored.getAsJsonArray("lastPrices");
+        for (int i = 0; i < prices.size(); i++) {
+            line.add("valueForType" + sides[i], prices.get(i));
+            line.add("lastValueForType" + sides[i], last.get(i));
+        }
+        return line;
     }
 
     /** The standing of a season, rows with team names. */

@@ -24,6 +24,8 @@ import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
+import com.lordemex.xyty.xyty.ui.detail.activity.MatchDetailActivity;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialSubscribeFragment;
@@ -109,5 +111,7 @@ public class BaseApplication extends Application {
                 "/INFORMATION/MaterialConsumeFragment"}) {
             router.addRoute(path, UserCollectionFrament.class);
         }
+        // the match screen the score lists open
+        router.addRoute(RouterIntent.PATH_MATCH_DETAIL, MatchDetailActivity.class);
     }
 }

@@ -89,6 +89,17 @@ public class FilterHeaderView extends LinearLayout {
         }
     }
 
+    /** Selects the day equal to date (yyyy-MM-dd); none when the strip does not hold it. */
+    public void setSelectedDate(String date) {
+        int position = -1;
+        for (int i = 0; i < dates.size(); i++) {
+            if (TimeUtils.formatDate(dates.get(i).getTime()).equals(date)) {
+                position = i;
+            }
+        }
+        setSelectedPosition(position);
+    }
+
     /** Scrolls to the day at position; -1 scrolls to the last day. */
     public void setScrollTopostion(int position) {
         int index = position < 0 ? dateLayout.getChildCount() - 1 : position;

@@ -7,6 +7,9 @@ public class MatchItemBean {
     private int focus;
     /** 1 not started, 2 playing, 3 finished. */
     public int matchStatus;
+    public long matchTime;
+    public int hostScore;
+    public int guestScore;
     public String hostTeamLogo;
     public String guestTeamLogo;
     private String hostTeamFullName;

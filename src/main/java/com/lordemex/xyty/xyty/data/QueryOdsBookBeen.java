@@ -2,4 +2,6 @@ package com.lordemex.xyty.xyty.data;
 
 /** One odds company. */
 public class QueryOdsBookBeen {
+    public String bookId;
+    public String bookName;
 }

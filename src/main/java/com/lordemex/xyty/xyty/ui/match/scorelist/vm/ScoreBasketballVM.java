@@ -32,7 +32,7 @@ public class ScoreBasketballVM extends BaseViewModel {
         this.scheduleType = scheduleType;
     }
 
-    /** One page of matches (params: date or queryStartDate..queryEndDate, status, page, pageSize). */
+    /** One page of matches (params: date or queryStartDate..queryEndDate, status, sportId, page, pageSize). */
     public Observable<MatchScheduleTodayResponse> queryList(Map<String, Object> params) {
         return RxHttp.u(MatchHttpApi.queryAllByStatusUrl).c(params).q(MatchScheduleTodayResponse.class);
     }

@@ -35,9 +35,10 @@ public class ScoreListUtil {
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    /** Loads the list for a newly picked date. */
+    /** Selects a newly picked date in the date strip and loads its list. */
     public static void onDateSelected(int scheduleType, BaseBasketballFragment fragment, String date, String oldDate) {
         if (!date.equals(oldDate)) {
+            fragment.getHeaderView().setSelectedDate(date);
             fragment.getAdapter().getData().clear();
             fragment.getAdapter().notifyDataSetChanged();
             fragment.requestData(RefreshType.LOADING);

@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
 import com.lordemex.xyty.baselib.data.response.MatchScheduleTodayResponse;
 import com.lordemex.xyty.baselib.utils.TimeUtils;
 import com.lordemex.xyty.common.base.BaseRefreshFragment;
 import com.lordemex.xyty.common.widget.FilterHeaderView;
 import com.lordemex.xyty.xyty.R;
+import com.lordemex.xyty.xyty.data.MatchScheduleScoreBean;
 import com.lordemex.xyty.xyty.data.MatchScoreRootBean;
 import com.lordemex.xyty.xyty.ui.match.manager.BasketballDataManager;
 import com.lordemex.xyty.xyty.ui.match.scorelist.vm.RefreshType;
@@ -27,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A basketball score list: a page of the schedule for the date loaded through the view model, shown by
- * ScoreBasketballAdapter; pull to refresh, load the next page, tap a league head to fold its matches.
+ * ScoreBasketballAdapter; pull to refresh, load the next page, tap a league head to fold its matches, tap a match to open it.
  */
 public abstract class BaseBasketballFragment extends BaseRefreshFragment {
     public static final int PAGE_SIZE = 20;
@@ -106,6 +108,11 @@ public abstract class BaseBasketballFragment extends BaseRefreshFragment {
                 toggleLeague((MatchScoreRootBean) adapter.getItem(position), position);
             }
         });
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() == R.id.adapterRoot && adapter.getItem(position) instanceof MatchScheduleScoreBean) {
+                RouterIntent.startMatchDetail(getContext(), ((MatchScheduleScoreBean) adapter.getItem(position)).match.matchId, 2, "指数");
+            }
+        });
     }
 
     /** Folds a league's matches under its head, or unfolds them. */
@@ -158,6 +165,7 @@ public abstract class BaseBasketballFragment extends BaseRefreshFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("date", getCurrentDate());
         map.put("status", getScheduleType() == 3 ? 3 : 1);
+        map.put("sportId", 2);
         map.put("page", pageNum);
         map.put("pageSize", PAGE_SIZE);
         if (leagueId > 0) {
