@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,11 @@ import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.widget.TwoTextView;
 import com.lordemex.xyty.xyty.data.MatchIndex;
 import com.lordemex.xyty.xyty.data.MatchItemBean;
+import com.lordemex.xyty.xyty.ui.detail.activity.MatchDetailActivity;
+import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
+import com.lordemex.xyty.xyty.ui.match.manager.MatchHomeDataManager;
+import com.lordemex.xyty.xyty.ui.match.scorelist.ui.basketball.OtherBasketballFragmentTest;
+import com.lordemex.xyty.xyty.ui.match.scorelist.ui.football.ScoreFootballFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+
+import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GsIndexAdapterTest {
@@ -78,5 +86,37 @@ public class GsIndexAdapterTest {
         assertEquals("0.85", posted[0].getOd());
         assertEquals(7, posted[0].getMatchId());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+    @Test
+    public void aMatchRowOfTheScoreTabOpensItsScreenWithTheOddsOfEachCompany() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("api.base.url", server.url());
+        try {
+            MatchHomeDataManager.getInstance().setSelectedDate(null);
+            MatchHomeFragment home = OtherBasketballFragmentTest.showScoreTab();
+            ScoreFootballFragment page = OtherBasketballFragmentTest.page(home, 0);
+            OtherBasketballFragmentTest.waitFor(() -> page.getAdapter().getItemCount() == 3);
+            OtherBasketballFragmentTest.layout(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.adapterRoot).performClick();
+            Intent match = shadowOf(home.getActivity()).getNextStartedActivity();
+            assertEquals("指数", match.getStringExtra("tab"));
+
+            MatchDetailActivity screen = Robolectric.buildActivity(MatchDetailActivity.class, match).setup().get();
+            RecyclerView list = screen.findViewById(R.id.rvMatchIndex);
+            OtherBasketballFragmentTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
+            assertEquals("Rivers United", ((TextView) screen.findViewById(R.id.tvMatchHost)).getText().toString());
+            assertEquals("1-1", ((TextView) screen.findViewById(R.id.tvMatchScore)).getText().toString());
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 3000);
+            View row = list.getChildAt(0);
+            TwoTextView home1 = row.findViewById(R.id.odvHomeJi);
+            assertEquals("Book A 让球", ((TextView) row.findViewById(R.id.tvPlayType)).getText().toString());
+            assertEquals("-0.25", home1.getText1());
+            assertEquals("0.92", home1.getText2());
+            assertEquals("0.96", ((TwoTextView) row.findViewById(R.id.odvAwayJi)).getText2());
+            assertEquals(ContextCompat.getColor(screen, R.color.ods_up), ((TextView) home1.getChildAt(1)).getCurrentTextColor());
+        } finally {
+            server.stop();
+            System.clearProperty("api.base.url");
+        }
     }
 }

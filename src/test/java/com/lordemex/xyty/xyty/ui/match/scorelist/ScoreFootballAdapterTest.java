@@ -3,7 +3,6 @@ package com.lordemex.xyty.xyty.ui.match.scorelist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,10 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
-import com.lordemex.xyty.baselib.constant.RouterIntent;
 import com.lordemex.xyty.baselib.data.match.LeagueListItem;
 import com.lordemex.xyty.baselib.data.match.MatchEventBean;
 import com.lordemex.xyty.baselib.data.match.MatchScheduleListItemBean;
@@ -26,17 +23,25 @@ import com.lordemex.xyty.xyty.R;
 import com.lordemex.xyty.xyty.data.MatchScheduleScoreBean;
 import com.lordemex.xyty.xyty.data.MatchScoreRootBean;
 import com.lordemex.xyty.xyty.data.MatchTimeBean;
+import com.lordemex.xyty.xyty.ui.detail.activity.MatchDetailActivity;
+import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty.ui.match.manager.MatchEventDataManager;
+import com.lordemex.xyty.xyty.ui.match.manager.MatchHomeDataManager;
+import com.lordemex.xyty.xyty.ui.match.scorelist.ui.basketball.OtherBasketballFragmentTest;
 import com.lordemex.xyty.xyty.ui.match.scorelist.ui.football.ScoreFootballAdapter;
+import com.lordemex.xyty.xyty.ui.match.scorelist.ui.football.ScoreFootballFragment;
 import com.lordemex.xyty.xyty.ui.match.widget.ScoreModelTraditionDataView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreFootballAdapterTest {
@@ -159,18 +164,38 @@ public class ScoreFootballAdapterTest {
     }
 
     @Test
-    public void anchorAvatarOpensTheMatchLiveTab() {
-        ARouter.getInstance().addRoute(RouterIntent.PATH_MATCH_DETAIL, Activity.class);
-        List<MultiItemEntity> rows = new ArrayList<>();
-        rows.add(row(2, "{matchId:51,status:1,hasAnchor:1,anchorImg:'http://127.0.0.1/a.png',hostTeamName:'A',guestTeamName:'B'}"));
-        show(rows, -1);
-        assertEquals(View.GONE, view(0, R.id.hisfrLvModeIv).getVisibility());
+    public void footballPageShowsTheDaysMatchesByLeagueAndItsAnchorsOpenTheLiveTab() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("api.base.url", server.url());
+        try {
+            MatchHomeDataManager.getInstance().setSelectedDate(null);
+            MatchHomeFragment home = OtherBasketballFragmentTest.showScoreTab();
+            ScoreFootballFragment page = OtherBasketballFragmentTest.page(home, 0);
+            OtherBasketballFragmentTest.waitFor(() -> page.getAdapter().getItemCount() == 3);
+            adapter = page.getAdapter();
+            list = OtherBasketballFragmentTest.layout(page);
+            assertEquals("Harbour League", text(0, R.id.tv_league_name));
+            assertEquals("2场", text(0, R.id.tv_match_count));
+            assertEquals("Rivers", text(1, R.id.hisfrMatchTeamLeftTv));
+            assertEquals("完", text(2, R.id.hisfrLvModeTv));
+            assertEquals("3", text(2, R.id.hisfrMatchScoreRightTv));
 
-        view(0, R.id.anchor_view).performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(51L, started.getLongExtra("matchId", 0));
-        assertEquals(1, started.getIntExtra("sportType", 0));
-        assertEquals("直播", started.getStringExtra("tab"));
+            view(1, R.id.anchor_view).performClick();
+            Intent live = shadowOf(app).getNextStartedActivity();
+            assertEquals(5004L, live.getLongExtra("matchId", 0));
+            assertEquals(1, live.getIntExtra("sportType", 0));
+            view(2, R.id.anchor_view).performClick();
+            assertEquals(5003L, shadowOf(app).getNextStartedActivity().getLongExtra("matchId", 0));
+            MatchDetailActivity screen = Robolectric.buildActivity(MatchDetailActivity.class, live).setup().get();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.tvMatchLive).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.rvMatchIndex).getVisibility());
+
+            view(0, R.id.rl_league_item).performClick();
+            assertEquals(1, adapter.getItemCount());
+        } finally {
+            server.stop();
+            System.clearProperty("api.base.url");
+        }
     }
 
     @Test
