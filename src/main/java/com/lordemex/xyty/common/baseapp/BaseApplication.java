@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.skin.support.SkinCompatManager;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.routerApi.ReportProvider;
@@ -24,6 +25,8 @@ import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
+import com.lordemex.xyty.xyty.ui.detail.activity.MatchDetailActivity;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialSubscribeFragment;
@@ -66,6 +69,7 @@ public class BaseApplication extends Application {
         AppContext.init(this);
         loaderClassFactory = new LoaderClassFactoryImpl();
         ActivityHelper.init(this);
+        SkinCompatManager.withoutActivity(this);
         // requests go through the domain provider's interceptor
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
@@ -109,5 +113,7 @@ public class BaseApplication extends Application {
                 "/INFORMATION/MaterialConsumeFragment"}) {
             router.addRoute(path, UserCollectionFrament.class);
         }
+        // the match screen the score lists open
+        router.addRoute(RouterIntent.PATH_MATCH_DETAIL, MatchDetailActivity.class);
     }
 }
