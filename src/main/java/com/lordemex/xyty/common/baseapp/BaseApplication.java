@@ -6,17 +6,22 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
+import com.lordemex.xyty.config.api.MenuConfigHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
 import com.lordemex.xyty.routerApi.ReportProvider;
+import com.lordemex.xyty.user.ui.account.activity.AccResetPwActivity;
 import com.lordemex.xyty.user.ui.account.activity.FollowingListActivity;
 import com.lordemex.xyty.user.ui.account.AccountFragment;
 import com.lordemex.xyty.user.ui.account.activity.DotaDetailESActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
+import com.lordemex.xyty.user.ui.account.activity.LolDetailESActivity;
+import com.lordemex.xyty.user.ui.account.activity.MomentDetailActivity;
+import com.lordemex.xyty.user.ui.account.activity.MyHistoryActivity;
 import com.lordemex.xyty.user.ui.account.activity.MyMemberActivity;
 import com.lordemex.xyty.user.ui.account.activity.SFootBSPsActivity;
 import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
-import com.lordemex.xyty.user.ui.account.fragment.UserCollectionFrament;
 import com.lordemex.xyty.launcher.LiveLauncher;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
 import com.lordemex.xyty1.app.LoaderClassFactoryImpl;
@@ -25,6 +30,12 @@ import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
+import com.lordemex.xyty.xyty1.ui.personal.view.anchor.AnchorZoneFragment;
+import com.lordemex.xyty.xyty1.ui.personal.view.community.CommunityZoneFragment;
+import com.lordemex.xyty.xyty1.ui.personal.view.info.InfoZoneCommentFragment;
+import com.lordemex.xyty.xyty1.ui.personal.view.info.InfoZoneFragment;
+import com.lordemex.xyty.xyty2.view.ui.fragemnt.MaterialZoneFragment;
+import com.lordemex.xyty.xyty2.view.ui.home.MaterialConsumeFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialSubscribeFragment;
 import com.lordemex.xyty.xyty1.ui.community.view.LivePKActivity;
@@ -70,6 +81,8 @@ public class BaseApplication extends Application {
         TYDomainProviderConfig.init(this);
         RxHttp.init(new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build());
         registerRoutes();
+        // the server's menu switches, read by the screens (the Mine tab's entries) as they open
+        MenuConfigHelper.getInstance().load();
         // the chat and push services (ScheduleService starts them again once they run)
         if (!HashtagService.isRunning()) {
             ContextCompat.startForegroundService(this, new Intent(this, HashtagService.class));
@@ -104,10 +117,15 @@ public class BaseApplication extends Application {
         // the material tab and its followed-experts page
         router.addRoute("/MATERIAL/MaterialFragment", MaterialHomeFragment.class);
         router.addRoute("/INFORMATION/MaterialSubscribeFragment", MaterialSubscribeFragment.class);
-        for (String path : new String[]{"/INFORMATION/PersonalPostReleaseFragment", "/INFORMATION/InfoZoneCommentFragment",
-                "/INFORMATION/InfoZonePublishFragment", "/INFORMATION/MaterialPublishFragment", "/LIVEzone/AnchorDynamicFragment",
-                "/INFORMATION/MaterialConsumeFragment"}) {
-            router.addRoute(path, UserCollectionFrament.class);
-        }
+        router.addRoute("/INFORMATION/PersonalPostReleaseFragment", CommunityZoneFragment.class);
+        router.addRoute("/INFORMATION/InfoZoneCommentFragment", InfoZoneCommentFragment.class);
+        router.addRoute("/INFORMATION/InfoZonePublishFragment", InfoZoneFragment.class);
+        router.addRoute("/INFORMATION/MaterialPublishFragment", MaterialZoneFragment.class);
+        router.addRoute("/LIVEzone/AnchorDynamicFragment", AnchorZoneFragment.class);
+        router.addRoute("/INFORMATION/MaterialConsumeFragment", MaterialConsumeFragment.class);
+        router.addRoute("/LIVE/MomentDetailActivity", MomentDetailActivity.class);
+        router.addRoute("/LIVE/MyHistoryActivity", MyHistoryActivity.class);
+        router.addRoute("/USER/AccResetPwActivity", AccResetPwActivity.class);
+        router.addRoute(RouterIntent.PATH_RECHARGE, LolDetailESActivity.class);
     }
 }

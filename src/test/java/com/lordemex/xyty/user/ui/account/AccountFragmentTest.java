@@ -16,13 +16,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
 import com.lordemex.xyty.baselib.utils.PhotoUtils;
 import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.config.BaseConfig;
+import com.lordemex.xyty.config.ConfigId;
+import com.lordemex.xyty.config.api.MenuConfigHelper;
 import com.lordemex.xyty.skin.SkinUpdateManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.UpdateUserInfo;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRecordActivity;
+import com.lordemex.xyty.user.ui.account.activity.LolDetailESActivity;
+import com.lordemex.xyty.user.ui.account.activity.MomentDetailActivity;
+import com.lordemex.xyty.user.ui.account.activity.MyHistoryActivity;
 import com.lordemex.xyty.user.ui.account.activity.MyMemberActivity;
 import com.lordemex.xyty.user.ui.account.activity.RConActivity;
 import com.lordemex.xyty.user.ui.account.activity.RigActivity;
@@ -181,5 +188,33 @@ public class AccountFragmentTest {
                 .getView(), "夜间模式");
         night.performClick();
         assertTrue(SkinUpdateManager.getInstance().isNightSkin());
+    }
+
+    @Test
+    public void ordersLoudspeakerAndRechargeOpenTheirScreens() {
+        logIn();
+        server.route(r -> null);
+        open();
+        host.findViewById(R.id.tv_my_order).performClick();
+        Intent orders = MineServer.next();
+        assertEquals(MomentDetailActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("showType", 0));
+        host.findViewById(R.id.tv_loudspeaker_hostory).performClick();
+        assertEquals(MyHistoryActivity.class.getName(), MineServer.next().getComponent().getClassName());
+        RouterIntent.toRechargePage(host);
+        assertEquals(LolDetailESActivity.class.getName(), MineServer.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void entrySwitchedOffByTheServerAtStartIsHidden() throws Exception {
+        server.route(r -> "[{\"menuId\":\"368\",\"status\":0}]");
+        RuntimeEnvironment.getApplication().onCreate();
+        MineServer.await(() -> !BaseConfig.isMenuItemEnabled(ConfigId.configId368()));
+        open();
+        assertEquals(View.GONE, host.findViewById(R.id.tv_my_order).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_my_collect).getVisibility());
+        server.route(r -> "[]");
+        MenuConfigHelper.getInstance().load();
+        MineServer.await(() -> BaseConfig.isMenuItemEnabled(ConfigId.configId368()));
     }
 }

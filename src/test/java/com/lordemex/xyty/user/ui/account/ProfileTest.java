@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.AccResetPwActivity;
 import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A user's home page: the profile, following and the follow list. */
+/** A user's home page: the profile, following, and the follow and fans lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private final MineServer server = new MineServer();
@@ -37,7 +41,9 @@ public class ProfileTest {
 
     @After
     public void tearDown() throws Exception {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
     }
 
@@ -83,5 +89,22 @@ public class ProfileTest {
         activity.findViewById(R.id.tv_follow_info_detail).performClick();
         assertEquals(TrendingActivity.class.getName(), MineServer.next().getComponent().getClassName());
         assertFalse(activity.findViewById(R.id.tv_follow_info_detail).isSelected());
+    }
+
+    @Test
+    public void fansListShowsTheServersUsers() throws Exception {
+        server.route(r -> "{\"list\":[{\"userId\":3,\"nickname\":\"阿强\",\"isAttention\":true},{\"userId\":4,\"nickname\":\"小美\"}]}");
+        // as the user space opens it
+        ARouter.getInstance().build("/USER/AccResetPwActivity").withString("userId", "9").withInt("clickType", 2)
+                .navigation(RuntimeEnvironment.getApplication());
+        AccResetPwActivity activity = Robolectric.buildActivity(AccResetPwActivity.class, MineServer.next()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MineServer.await(() -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(0).findViewById(R.id.flow_expert_attention).isSelected());
+        assertEquals("小美", ((TextView) list.getChildAt(1).findViewById(R.id.tv_expert_name)).getText().toString());
+        assertEquals("粉丝", ((CommonTitleBar) activity.findViewById(R.id.commonTitleBar)).getCenterTextView().getText().toString());
+        String query = server.take().getRequestUrl().query();
+        assertTrue(query, query.contains("userId=9") && query.contains("type=2"));
+        assertFalse(activity.findViewById(R.id.placeholder).isShown());
     }
 }

@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lordemex.xyty.common.api.BaseHttpApi;
 import com.lordemex.xyty.common.base.BaseFragment;
 import com.lordemex.xyty.xyty1.R;
+import com.lordemex.xyty.xyty1.data.AnchorZoneParams;
 import com.lordemex.xyty.xyty1.data.PersonalInfo;
+import com.lordemex.xyty.xyty1.data.ZoneParams;
 import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
@@ -20,8 +22,8 @@ import java.util.List;
 import rxhttp.RxHttp;
 
 /**
- * A zone (tab) of a user's space: the user's items of one kind, page by page as the list is
- * scrolled to its end.
+ * A zone (tab) of a user's space or home page: the user's items of one kind (of the type the host
+ * passes, if any), page by page as the list is scrolled to its end.
  */
 public abstract class BaseZoneFragment<T> extends BaseFragment {
     static final int PAGE_SIZE = 20;
@@ -57,8 +59,27 @@ public abstract class BaseZoneFragment<T> extends BaseFragment {
     protected void onItemClick(T item) {
     }
 
-    protected PersonalInfo personalInfo() {
-        return (PersonalInfo) requireArguments().getSerializable("personalInfo");
+    /**
+     * The user whose items these are, as the host hands it: the profile (personalInfo), zone params
+     * (params), the id as text (personal_user_id) or as a number (userId).
+     */
+    protected String userId() {
+        Bundle args = requireArguments();
+        PersonalInfo info = (PersonalInfo) args.getSerializable("personalInfo");
+        if (info != null) {
+            return info.getId() != null ? info.getId() : String.valueOf(info.getUserId());
+        }
+        if (args.getSerializable("params") instanceof ZoneParams) {
+            return ((ZoneParams) args.getSerializable("params")).getUserId();
+        }
+        return args.containsKey("userId") ? String.valueOf(args.getLong("userId")) : args.getString("personal_user_id");
+    }
+
+    /** The anchor whose items these are, if any: given itself or in anchor zone params. */
+    private String anchorId() {
+        Bundle args = requireArguments();
+        Object params = args.getSerializable("params");
+        return params instanceof AnchorZoneParams ? ((AnchorZoneParams) params).getAnchorId() : args.getString("anchorId");
     }
 
     @Override
@@ -87,14 +108,15 @@ public abstract class BaseZoneFragment<T> extends BaseFragment {
     }
 
     private void loadPage(int next) {
-        PersonalInfo info = personalInfo();
-        if (loading || (next > 1 && !hasMore) || info == null) {
+        String userId = userId();
+        if (loading || (next > 1 && !hasMore) || userId == null) {
             return;
         }
         loading = true;
         BaseHttpApi.getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + url()))
-                .a("userId", info.getId())
-                .b("anchorId", requireArguments().getString("anchorId"), requireArguments().getString("anchorId") != null)
+                .a("userId", userId)
+                .b("anchorId", anchorId(), anchorId() != null)
+                .b("type", requireArguments().getInt("type"), requireArguments().containsKey("type"))
                 .a("page", next).a("size", PAGE_SIZE)
                 .r(itemClass())
                 .as(RxLife.d(this))
