@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.lordemex.xyty.common.utils.SpUtil;
 import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.user.R;
+import com.lordemex.xyty.user.ui.account.activity.ExploreActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRActivity;
 import com.lordemex.xyty.user.ui.account.activity.LiveRecordActivity;
+import com.lordemex.xyty.user.ui.account.activity.ProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The tabbed pages: publish records, collections and browse history. */
+/** The tabbed pages: publish records, a user's home page, collections and browse history, my material. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabsTest {
     private final MineServer server = new MineServer();
@@ -77,5 +80,30 @@ public class ContentTabsTest {
         assertEquals("头条 贴子", titles(history.findViewById(R.id.tab_layout_collection)));
         TextView title = ((CommonTitleBar) history.findViewById(R.id.commonTitleBar)).getCenterTextView();
         assertEquals("我的浏览", title.getText().toString());
+    }
+
+    @Test
+    public void eachContentTabShowsTheUsersRowsOfItsKind() throws Exception {
+        // each list of user 9 answers two rows named after its path; the profile makes user 9 anchor, editor and author
+        server.route(r -> {
+            String path = r.getRequestUrl().encodedPath();
+            if (!path.matches(".*/(posts|comments|news|list|consume)")) {
+                return "{\"userId\":9,\"nickname\":\"老球迷\",\"anchor\":true,\"isEditor\":1,\"isProphecyAuthor\":1}";
+            }
+            return "9".equals(r.getRequestUrl().queryParameter("userId")) ? "[{\"title\":\"" + path + " 1\",\"content\":\""
+                    + path + " 1\"},{\"title\":\"" + path + " 2\",\"content\":\"" + path + " 2\"}]" : null;
+        });
+        SpUtil.putBoolean("riskFlag", false);
+        View profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userId", "9")).setup().get()
+                .getWindow().getDecorView();
+        View collections = Robolectric.buildActivity(LiveRActivity.class, new Intent().putExtra("type", 1).putExtra("userId", 9L))
+                .setup().get().getWindow().getDecorView();
+        View material = Robolectric.buildActivity(ExploreActivity.class, new Intent().putExtra("user_id", 9L)).setup().get()
+                .getWindow().getDecorView();
+        for (String path : new String[]{"//community/user/posts", "//live/anchor/list", "//material/user/list", "//info/user/news",
+                "//info/user/comments", "//user/collection/list", "//material/list/consume"}) {
+            View root = path.contains("collection") ? collections : path.contains("consume") ? material : profile;
+            MineServer.await(() -> MineServer.findText(root, path + " 1") != null && MineServer.findText(root, path + " 2") != null);
+        }
     }
 }
