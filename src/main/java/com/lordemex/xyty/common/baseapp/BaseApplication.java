@@ -123,6 +123,7 @@ public class BaseApplication extends Application {
         router.addRoute("/INFORMATION/MaterialPublishFragment", MaterialZoneFragment.class);
         router.addRoute("/LIVEzone/AnchorDynamicFragment", AnchorZoneFragment.class);
         router.addRoute("/INFORMATION/MaterialConsumeFragment", MaterialConsumeFragment.class);
+        // the Mine tab's menu targets, the follow and fans lists, recharge
         router.addRoute("/LIVE/MomentDetailActivity", MomentDetailActivity.class);
         router.addRoute("/LIVE/MyHistoryActivity", MyHistoryActivity.class);
         router.addRoute("/USER/AccResetPwActivity", AccResetPwActivity.class);

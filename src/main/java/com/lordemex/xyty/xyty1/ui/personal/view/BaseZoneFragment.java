@@ -63,7 +63,7 @@ public abstract class BaseZoneFragment<T> extends BaseFragment {
      * The user whose items these are, as the host hands it: the profile (personalInfo), zone params
      * (params), the id as text (personal_user_id) or as a number (userId).
      */
-    protected String userId() {
+    private String userId() {
         Bundle args = requireArguments();
         PersonalInfo info = (PersonalInfo) args.getSerializable("personalInfo");
         if (info != null) {
