@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lordemex.xyty.baselib.constant.RouterIntent;
 import com.lordemex.xyty.baselib.utils.ActivityHelper;
 import com.lordemex.xyty.config.api.MenuConfigHelper;
 import com.lordemex.xyty.routerApi.AnchorApplyProvider;
@@ -29,6 +28,8 @@ import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.user.ui.login.LoginHelper;
 import com.lordemex.xyty.user.ui.login.TrendingActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
+import com.lordemex.xyty.baselib.constant.RouterIntent;
+import com.lordemex.xyty.xyty.ui.detail.activity.MatchDetailActivity;
 import com.lordemex.xyty.xyty1.HomeInformationFragment;
 import com.lordemex.xyty.xyty1.ui.personal.view.anchor.AnchorZoneFragment;
 import com.lordemex.xyty.xyty1.ui.personal.view.community.CommunityZoneFragment;
@@ -128,5 +129,7 @@ public class BaseApplication extends Application {
         router.addRoute("/LIVE/MyHistoryActivity", MyHistoryActivity.class);
         router.addRoute("/USER/AccResetPwActivity", AccResetPwActivity.class);
         router.addRoute(RouterIntent.PATH_RECHARGE, LolDetailESActivity.class);
+        // the match screen the score lists open
+        router.addRoute(RouterIntent.PATH_MATCH_DETAIL, MatchDetailActivity.class);
     }
 }
