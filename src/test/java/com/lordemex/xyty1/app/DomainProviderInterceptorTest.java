@@ -2,6 +2,7 @@ package com.lordemex.xyty1.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,13 +14,17 @@ import com.lordemex.xyty.user.service.UserHttpApi;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,71 +33,84 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DomainProviderInterceptorTest {
 
+    /** Answers every request with the response and notes its method and path (the app's start-up request may come too). */
+    private static Dispatcher answering(List<String> requests, MockResponse response) {
+        return new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath());
+                return response;
+            }
+        };
+    }
+
     @Test
     public void sendsToTheBestDomainAndMovesOnWhenItFails() throws Exception {
         MockWebServer origin = new MockWebServer();
         MockWebServer first = new MockWebServer();
         MockWebServer second = new MockWebServer();
-        first.enqueue(new MockResponse().setResponseCode(503));
-        first.enqueue(new MockResponse().setResponseCode(503));
-        second.enqueue(new MockResponse().setBody("ok"));
+        List<String> firstRequests = new CopyOnWriteArrayList<>();
+        List<String> secondRequests = new CopyOnWriteArrayList<>();
+        first.setDispatcher(answering(firstRequests, new MockResponse().setResponseCode(503)));
+        second.setDispatcher(answering(secondRequests, new MockResponse().setBody("ok")));
         DomainBean firstDomain = new DomainBean(first.url("/").toString(), "", "");
         DomainBean secondDomain = new DomainBean(second.url("/").toString(), "", "");
         TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(firstDomain, secondDomain)));
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build();
+        try {
+            Response response = client.newCall(new Request.Builder().url(origin.url("/api/user?id=7")).build()).execute();
 
-        Response response = client.newCall(new Request.Builder().url(origin.url("/api/user?id=7")).build()).execute();
-
-        assertEquals("ok", response.body().string());
-        assertEquals("/api/user?id=7", first.takeRequest().getPath());
-        assertEquals("/api/user?id=7", second.takeRequest().getPath());
-        assertEquals(1, first.getRequestCount());
-        assertEquals(0, origin.getRequestCount());
-        // the failure was charged to the first domain, so the second now ranks best
-        assertSame(secondDomain, TYDomainProviderSDK.getBestDomain());
-        // later tests start from the app's own list again
-        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
-        origin.shutdown();
-        first.shutdown();
-        second.shutdown();
+            assertEquals("ok", response.body().string());
+            assertEquals(1, Collections.frequency(firstRequests, "GET /api/user?id=7"));
+            assertEquals(1, Collections.frequency(secondRequests, "GET /api/user?id=7"));
+            assertEquals(0, origin.getRequestCount());
+            // the failure was charged to the first domain, so the second now ranks best
+            assertSame(secondDomain, TYDomainProviderSDK.getBestDomain());
+        } finally {
+            // later tests start from the app's own list again
+            TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
+            origin.shutdown();
+            first.shutdown();
+            second.shutdown();
+        }
     }
 
     @Test
     public void anAppRequestMovesFromAFailingDomainToAGoodOne() throws Exception {
-        MockWebServer origin = new MockWebServer();
         MockWebServer failing = new MockWebServer();
         MockWebServer good = new MockWebServer();
-        failing.enqueue(new MockResponse().setResponseCode(503).setBody("unavailable"));
-        good.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":true}"));
+        List<String> failingRequests = new CopyOnWriteArrayList<>();
+        failing.setDispatcher(answering(failingRequests, new MockResponse().setResponseCode(503).setBody("unavailable")));
+        good.setDispatcher(answering(new CopyOnWriteArrayList<>(), new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":true}")));
         TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(
                 new DomainBean(failing.url("/").toString(), "", ""), new DomainBean(good.url("/").toString(), "", ""))));
-        System.setProperty("api.base.url", origin.url("/app").toString());
+        System.setProperty("api.base.url", failing.url("/app").toString());
         List<Object> results = new ArrayList<>();
+        try {
+            // through the app's client (BaseApplication puts the interceptor on it)
+            new UserHttpApi().getBooleanConfig(new ApiCallback<Boolean>() {
+                @Override
+                public void onSuccess(Boolean value) {
+                    results.add(value);
+                }
 
-        // through the app's client (BaseApplication puts the interceptor on it)
-        new UserHttpApi().getBooleanConfig(new ApiCallback<Boolean>() {
-            @Override
-            public void onSuccess(Boolean value) {
-                results.add(value);
+                @Override
+                public void onFailed(int code, String msg) {
+                    results.add(code);
+                }
+            });
+            for (int i = 0; i < 500 && results.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
             }
 
-            @Override
-            public void onFailed(int code, String msg) {
-                results.add(code);
-            }
-        });
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList(Boolean.TRUE), results);
+            assertTrue(failingRequests.contains("POST /app"));
+        } finally {
+            TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
+            System.clearProperty("api.base.url");
+            failing.shutdown();
+            good.shutdown();
         }
-
-        assertEquals(Arrays.asList(Boolean.TRUE), results);
-        assertEquals(1, failing.getRequestCount());
-        assertEquals(1, good.getRequestCount());
-        System.clearProperty("api.base.url");
-        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
-        origin.shutdown();
-        failing.shutdown();
-        good.shutdown();
     }
 }
