@@ -104,8 +104,10 @@ public class WithdrawTest {
         LiveEventBus.get("KEY_WD_ACCOUNT_BANK_BIND_SUCCESS", Intent.class).observeForever(i -> announced[0] = true);
         MineServer.await(() -> server.server.getRequestCount() == 1);
         activity.findViewById(R.id.rl_select_bank_card).performClick();
+        // A tap before the bank list's answer reaches the screen opens the dialog when it does.
+        MineServer.await(() -> ShadowDialog.getLatestDialog() != null && findList(ShadowDialog.getLatestDialog()) != null
+                && findList(ShadowDialog.getLatestDialog()).getCount() == 2);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        MineServer.await(() -> findList(dialog).getCount() == 2);
         shadowOf(findList(dialog)).performItemClick(0);
         assertEquals("招商银行", ((TextView) activity.findViewById(R.id.tv_select_rank_card)).getText().toString());
 
