@@ -33,13 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DomainProviderInterceptorTest {
 
-    /** Answers every request with the response and notes its method and path (the app's start-up request may come too). */
-    private static Dispatcher answering(List<String> requests, MockResponse response) {
+    /**
+     * Notes each request's method and path; the test's own request gets the response, any other (the app's start-up
+     * request may come too) a plain success, so that it counts against no domain.
+     */
+    private static Dispatcher answering(List<String> requests, String own, MockResponse response) {
         return new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getMethod() + " " + request.getPath());
-                return response;
+                String line = request.getMethod() + " " + request.getPath();
+                requests.add(line);
+                return line.equals(own) ? response : new MockResponse().setBody("{}");
             }
         };
     }
@@ -51,8 +55,8 @@ public class DomainProviderInterceptorTest {
         MockWebServer second = new MockWebServer();
         List<String> firstRequests = new CopyOnWriteArrayList<>();
         List<String> secondRequests = new CopyOnWriteArrayList<>();
-        first.setDispatcher(answering(firstRequests, new MockResponse().setResponseCode(503)));
-        second.setDispatcher(answering(secondRequests, new MockResponse().setBody("ok")));
+        first.setDispatcher(answering(firstRequests, "GET /api/user?id=7", new MockResponse().setResponseCode(503)));
+        second.setDispatcher(answering(secondRequests, "GET /api/user?id=7", new MockResponse().setBody("ok")));
         DomainBean firstDomain = new DomainBean(first.url("/").toString(), "", "");
         DomainBean secondDomain = new DomainBean(second.url("/").toString(), "", "");
         TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(firstDomain, secondDomain)));
@@ -80,8 +84,8 @@ public class DomainProviderInterceptorTest {
         MockWebServer failing = new MockWebServer();
         MockWebServer good = new MockWebServer();
         List<String> failingRequests = new CopyOnWriteArrayList<>();
-        failing.setDispatcher(answering(failingRequests, new MockResponse().setResponseCode(503).setBody("unavailable")));
-        good.setDispatcher(answering(new CopyOnWriteArrayList<>(), new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":true}")));
+        failing.setDispatcher(answering(failingRequests, "POST /app", new MockResponse().setResponseCode(503).setBody("unavailable")));
+        good.setDispatcher(answering(new CopyOnWriteArrayList<>(), "POST /app", new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":true}")));
         TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(
                 new DomainBean(failing.url("/").toString(), "", ""), new DomainBean(good.url("/").toString(), "", ""))));
         System.setProperty("api.base.url", failing.url("/app").toString());
