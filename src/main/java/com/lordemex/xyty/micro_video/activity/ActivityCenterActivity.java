@@ -99,6 +99,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
     private MicroVideo currentVideo = new MicroVideo();
     private CommentVM commentVm;
     private DeleteMicroVideoDialog deleteDialog = null;
+    private String deleteId;
     private Observer<LiveDataResult<List<MicroVideo>>> listObserver;
     private MicroVideoSaveDialog saveDialog = null;
     /**
@@ -504,6 +505,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
 
 
     private void confirmDelete(final String id) {
+        deleteId = id;
         if (deleteDialog == null) {
             deleteDialog = new DeleteMicroVideoDialog(this, "", getString(R.string.iv));
             deleteDialog.setListener(new DeleteMicroVideoDialog.SureOrCancelListener() {
@@ -515,7 +517,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
                 @Override
                 public void sure() {
                     deleteDialog.dismiss();
-                    microVideoVm.deleteVideo(id, new LifecycleCallback<String>(ActivityCenterActivity.this) {
+                    microVideoVm.deleteVideo(deleteId, new LifecycleCallback<String>(ActivityCenterActivity.this) {
                         @Override
                         public void onFailed(int code, String msg) {
                             ToastUtils.show(msg);

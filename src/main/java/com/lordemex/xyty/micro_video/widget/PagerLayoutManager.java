@@ -12,7 +12,8 @@ import com.lordemex.xyty.micro_video.cache.PreloadManager;
 
 /**
  * One full page per item: a swipe snaps to the next or previous page, which is then reported selected; the
- * page that a scroll takes off the screen is reported released (not one that a change of the data re-lays out).
+ * page that a scroll takes off the screen, or that is removed from the data, is reported released (not one that a
+ * change of the data only re-lays out).
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
@@ -50,7 +51,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View child) {
-                if (listener != null && scrolling) {
+                if (listener != null && (scrolling || ((RecyclerView.LayoutParams) child.getLayoutParams()).isItemRemoved())) {
                     listener.onPageRelease(drift >= 0, getPosition(child), child);
                 }
             }

@@ -53,6 +53,7 @@ public class ActivityCenterActivityTest {
     private static final String COMMENTS = "[{\"id\":\"c1\",\"content\":\"great goal\"},{\"id\":\"c2\",\"content\":\"what a save\"}]";
 
     private String firstPage = VIDEOS;
+    private List<String> commentPages = java.util.Collections.singletonList(COMMENTS);
     private MockWebServer server;
     private final List<String> requests = new ArrayList<>();
     private ActivityController<ActivityCenterActivity> screen;
@@ -69,7 +70,7 @@ public class ActivityCenterActivityTest {
                 }
                 String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1")
                         ? firstPage.replace("http://127.0.0.1/", server.url("/").toString()) : "[]")
-                        : line.startsWith("/app-video/comment/list") ? COMMENTS : "\"ok\"";
+                        : line.startsWith("/app-video/comment/list") ? commentPage(line) : "\"ok\"";
                 return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":" + data + "}");
             }
         });
@@ -77,6 +78,11 @@ public class ActivityCenterActivityTest {
         System.setProperty("api.base.url", server.url("/app").toString());
         LoginManager.logout();
         SpUtil.putInt("guide_int", -1);
+    }
+
+    private String commentPage(String line) {
+        int page = Integer.parseInt(line.replaceAll(".*pageNum=(\\d+).*", "$1"));
+        return page <= commentPages.size() ? commentPages.get(page - 1) : "[]";
     }
 
     @After
@@ -198,6 +204,21 @@ public class ActivityCenterActivityTest {
     }
 
     @Test
+    public void aSecondDeleteSendsTheIdOfTheVideoThenShown() throws Exception {
+        firstPage = VIDEOS.replace("\"userId\":\"8\"", "\"userId\":\"7\"");
+        login(7);
+        ActivityCenterActivity activity = open();
+        for (String id : new String[]{"v1", "v2"}) {
+            waitFor(() -> requested("/app-video/play id=" + id));
+            page(activity, 0).findViewById(R.id.ivMore).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
+            waitFor(() -> requested("/app-video/delete id=" + id));
+        }
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
     public void favouriteAndReportFromTheShareMenuReachTheServer() throws Exception {
         login(9);
         ActivityCenterActivity activity = open();
@@ -292,9 +313,10 @@ public class ActivityCenterActivityTest {
     }
 
     @Test
-    public void deletingTheLastVideoPlaysThePreviousOne() throws Exception {
+    public void deletingTheLastVideoReleasesItsPlayerAndPlaysThePreviousOne() throws Exception {
         login(8);
         ActivityCenterActivity activity = open(1);
+        DKVideoView deleted = player(activity, 1);
         page(activity, 1).findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
@@ -302,6 +324,7 @@ public class ActivityCenterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, activity.<RecyclerView>findViewById(R.id.rvVideo).getAdapter().getItemCount());
         assertTrue(player(activity, 0).isPlaying());
+        assertFalse(deleted.isPlaying());
     }
 
     @Test
@@ -313,6 +336,23 @@ public class ActivityCenterActivityTest {
         waitFor(() -> comments.getChildCount() == 2);
         assertEquals("what a save", ((android.widget.TextView) comments.getChildAt(1)).getText().toString());
         assertTrue(requested("/app-video/comment/list?id=v1&pageNum=1"));
+    }
+
+    /** On a tall screen ten one-line comments leave the half-screen list too short to scroll. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")
+    public void aShortFirstPageOfCommentsIsFollowedByTheNext() throws Exception {
+        StringBuilder page1 = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            page1.append(i > 1 ? "," : "").append("{\"id\":\"c").append(i).append("\",\"content\":\"c").append(i).append("\"}");
+        }
+        commentPages = java.util.Arrays.asList(page1 + "]", COMMENTS);
+        login(9);
+        ActivityCenterActivity activity = open();
+        page(activity, 0).findViewById(R.id.ivComment).performClick();
+        android.view.ViewGroup comments = ShadowDialog.getLatestDialog().findViewById(R.id.llCommentList);
+        waitFor(() -> comments.getChildCount() == 12);
+        assertTrue(requested("/app-video/comment/list?id=v1&pageNum=2"));
     }
 
     @Test

@@ -97,7 +97,10 @@ public class CommentHelper {
         }
     }
 
-    /** The comments above the input: the first page now, the next one each time the list is scrolled to its end. */
+    /**
+     * The comments above the input: the first page now, the next one each time the list is scrolled to its end, or
+     * as soon as an added page leaves the list too short to scroll.
+     */
     private ScrollView commentList() {
         final ScrollView scroll = new ScrollView(activity);
         scroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -111,14 +114,14 @@ public class CommentHelper {
         loadingComments = false;
         scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
             if (!scroll.canScrollVertically(1)) {
-                loadComments(list);
+                loadComments(scroll, list);
             }
         });
-        loadComments(list);
+        loadComments(scroll, list);
         return scroll;
     }
 
-    private void loadComments(final LinearLayout list) {
+    private void loadComments(final ScrollView scroll, final LinearLayout list) {
         if (loadingComments || !hasMoreComments) {
             return;
         }
@@ -134,6 +137,11 @@ public class CommentHelper {
                     text.setText(comment.getContent());
                     list.addView(text);
                 }
+                scroll.post(() -> {
+                    if (!scroll.canScrollVertically(1)) {
+                        loadComments(scroll, list);
+                    }
+                });
             }
 
             @Override
