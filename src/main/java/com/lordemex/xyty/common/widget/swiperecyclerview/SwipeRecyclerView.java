@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * RecyclerView whose rows can be swiped left to show the buttons that the SwipeMenuCreator adds to
- * the right menu. Each row of the given adapter is put in a horizontal scroller beside them.
+ * the right menu. With a creator, each row of the given adapter is put in a horizontal scroller beside them.
  */
 public class SwipeRecyclerView extends RecyclerView {
     private SwipeMenuCreator menuCreator;
@@ -43,9 +43,10 @@ public class SwipeRecyclerView extends RecyclerView {
         this.swipeEnabled = enabled;
     }
 
+    /** Rows are wrapped only when a menu creator is set (before this): the rows' own holders keep their positions. */
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+        super.setAdapter(adapter == null || menuCreator == null ? adapter : new MenuAdapter(adapter));
     }
 
     /** The row container: the item view, then the menu buttons. */

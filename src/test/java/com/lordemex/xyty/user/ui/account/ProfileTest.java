@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.ui.account.activity.AccResetPwActivity;
@@ -106,5 +107,37 @@ public class ProfileTest {
         String query = server.take().getRequestUrl().query();
         assertTrue(query, query.contains("userId=9") && query.contains("type=2"));
         assertFalse(activity.findViewById(R.id.placeholder).isShown());
+    }
+
+    @Test
+    public void followsListButtonTogglesTheFollowAndTheAvatarOpensTheUser() throws Exception {
+        MineServer.logIn("{\"uid\":7}");
+        server.route(r -> r.getMethod().equals("POST") ? "\"\"" : "{\"list\":[{\"userId\":3,\"nickname\":\"阿强\",\"isAttention\":true}]}");
+        AccResetPwActivity activity = Robolectric.buildActivity(AccResetPwActivity.class,
+                new Intent().putExtra("userId", "7").putExtra("type", 1)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MineServer.await(() -> list.getAdapter().getItemCount() == 1);
+        server.take();
+        row(list, R.id.flow_expert_attention).performClick();
+        assertTrue(server.take().getBody().readUtf8().contains("userId=3&isCancel=true"));
+        MineServer.await(() -> MineServer.findText(row(list, R.id.flow_expert_attention), "关注") != null);
+        row(list, R.id.flow_expert_attention).performClick();
+        assertTrue(server.take().getBody().readUtf8().contains("userId=3&isCancel=false"));
+        MineServer.await(() -> row(list, R.id.flow_expert_attention).isSelected());
+
+        LoginManager.logout();
+        row(list, R.id.flow_expert_attention).performClick();
+        assertEquals(TrendingActivity.class.getName(), MineServer.next().getComponent().getClassName());
+        row(list, R.id.iv_expert_icon).performClick();
+        Intent space = MineServer.next();
+        assertEquals("com.lordemex.xyty.xyty1.ui.personal.view.AdvancedSearchActivity", space.getComponent().getClassName());
+        assertEquals("3", space.getStringExtra("userId"));
+    }
+
+    /** The view of the list's first row, laid out. */
+    private static View row(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 }

@@ -2,6 +2,7 @@ package com.lordemex.xyty.user.ui.account.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,11 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordemex.xyty.baselib.widget.placeholder.PlaceholderView;
 import com.lordemex.xyty.common.base.BaseRefreshActivity;
 import com.lordemex.xyty.common.callback.ApiCallback;
+import com.lordemex.xyty.common.data.bean.FollowState;
+import com.lordemex.xyty.common.manager.LoginManager;
+import com.lordemex.xyty.manager.VibratorManager;
 import com.lordemex.xyty.user.R;
 import com.lordemex.xyty.user.data.AttentionResponseData;
 import com.lordemex.xyty.user.service.UserHttpApi;
+import com.lordemex.xyty.xyty1.http.PersonalHttpApi;
+import com.lordemex.xyty.xyty1.ui.home.utils.NavigateToDetailUtil;
 import com.lordemex.xyty.xyty2.model.entity.FocusListBean;
 import com.lordemex.xyty.xyty2.view.ui.adapter.SubscribeAdapter;
+import com.player.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -61,6 +68,44 @@ public class AccResetPwActivity extends BaseRefreshActivity {
         RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+    }
+
+    @Override
+    protected void bindEvent() {
+        // as the followed experts' list (LiveStartActivity): the button follows or unfollows, the rest opens the user
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            FocusListBean.FocusBean user = adapter.getData().get(position);
+            if (view.getId() != R.id.flow_expert_attention) {
+                NavigateToDetailUtil.toUserDetail(this, user.userId + "", 3);
+                return;
+            }
+            VibratorManager.INSTANCE.vibrate();
+            if (LoginManager.isLogin()) {
+                toggleAttention(user);
+            } else {
+                NavigateToDetailUtil.toLogin(this);
+            }
+        });
+        adapter.setOnItemClickListener((a, view, position) ->
+                NavigateToDetailUtil.toUserDetail(this, adapter.getData().get(position).userId + "", 3));
+    }
+
+    private void toggleAttention(FocusListBean.FocusBean user) {
+        boolean isCancel = user.isAttention;
+        new PersonalHttpApi().attention(this, user.userId, isCancel, new ApiCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                user.isAttention = !isCancel;
+                adapter.notifyDataSetChanged();
+                ToastUtils.show(getString(isCancel ? R.string.zf : R.string.zc));
+                FollowState.postFollowChangeEvent(!isCancel, user.userId + "");
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                ToastUtils.show(TextUtils.isEmpty(msg) ? getString(R.string.dd) : msg);
+            }
+        });
     }
 
     @Override
