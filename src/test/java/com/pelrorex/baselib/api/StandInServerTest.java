@@ -2,13 +2,10 @@ package com.pelrorex.baselib.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.lordemex.xyty.common.callback.ScopeCallback;
 import com.lordemex.xyty.xyty.data.FilterOdsAllBean;
 import com.lordemex.xyty.xyty.data.MatchItemBean;
+import com.pelrorex.baselib.api.MatchHttpApiTest.Result;
 import standin.server.StandInServer;
 
 import java.text.SimpleDateFormat;
@@ -62,34 +59,6 @@ public class StandInServerTest {
 
         assertEquals(Integer.valueOf(404), result.await().code);
         assertNull(result.data);
-    }
-
-    /** Keeps what the request delivered to its callback. */
-    static class Result<T> extends ScopeCallback<T> {
-        T data;
-        Integer code;
-
-        Result() {
-            super(null);
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            data = t;
-        }
-
-        @Override
-        public void onFailed(int code, String msg) {
-            this.code = code;
-        }
-
-        Result<T> await() throws InterruptedException {
-            for (int i = 0; i < 500 && data == null && code == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            return this;
-        }
     }
 
     private static List<Integer> ids(FilterOdsAllBean filter) {

@@ -191,31 +191,26 @@ public class ActivityCenterActivityTest {
         assertTrue(requested("/app-video/follow userId=7"));
     }
 
+    /** Own video: after confirm its page goes; a second delete on the same screen sends the id of the video then shown. */
     @Test
-    public void deletingOwnVideoAfterConfirmRemovesItsPage() throws Exception {
-        login(7);
-        ActivityCenterActivity activity = open();
-        page(activity, 0).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
-        RecyclerView list = activity.findViewById(R.id.rvVideo);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(requested("/app-video/delete id=v1"));
-    }
-
-    @Test
-    public void aSecondDeleteSendsTheIdOfTheVideoThenShown() throws Exception {
+    public void eachDeleteAfterConfirmRemovesItsPageAndSendsItsOwnId() throws Exception {
         firstPage = VIDEOS.replace("\"userId\":\"8\"", "\"userId\":\"7\"");
         login(7);
         ActivityCenterActivity activity = open();
-        for (String id : new String[]{"v1", "v2"}) {
-            waitFor(() -> requested("/app-video/play id=" + id));
-            page(activity, 0).findViewById(R.id.ivMore).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
-            waitFor(() -> requested("/app-video/delete id=" + id));
-        }
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        deleteFromTheMenu(page(activity, 0));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(requested("/app-video/delete id=v1"));
+        waitFor(() -> requested("/app-video/play id=v2"));
+        deleteFromTheMenu(page(activity, 0));
+        waitFor(() -> requested("/app-video/delete id=v2"));
         waitFor(activity::isFinishing);
+    }
+
+    private static void deleteFromTheMenu(View page) {
+        page.findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
     }
 
     @Test
@@ -317,9 +312,7 @@ public class ActivityCenterActivityTest {
         login(8);
         ActivityCenterActivity activity = open(1);
         DKVideoView deleted = player(activity, 1);
-        page(activity, 1).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_item_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSure).performClick();
+        deleteFromTheMenu(page(activity, 1));
         waitFor(() -> requested("/app-video/play id=v1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, activity.<RecyclerView>findViewById(R.id.rvVideo).getAdapter().getItemCount());

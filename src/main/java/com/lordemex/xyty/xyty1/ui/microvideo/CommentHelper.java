@@ -112,13 +112,15 @@ public class CommentHelper {
         commentPage = 0;
         hasMoreComments = true;
         loadingComments = false;
-        scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            if (!scroll.canScrollVertically(1)) {
-                loadComments(scroll, list);
-            }
-        });
+        scroll.getViewTreeObserver().addOnScrollChangedListener(() -> loadAtEnd(scroll, list));
         loadComments(scroll, list);
         return scroll;
+    }
+
+    private void loadAtEnd(ScrollView scroll, LinearLayout list) {
+        if (!scroll.canScrollVertically(1)) {
+            loadComments(scroll, list);
+        }
     }
 
     private void loadComments(final ScrollView scroll, final LinearLayout list) {
@@ -137,11 +139,7 @@ public class CommentHelper {
                     text.setText(comment.getContent());
                     list.addView(text);
                 }
-                scroll.post(() -> {
-                    if (!scroll.canScrollVertically(1)) {
-                        loadComments(scroll, list);
-                    }
-                });
+                scroll.post(() -> loadAtEnd(scroll, list));
             }
 
             @Override
