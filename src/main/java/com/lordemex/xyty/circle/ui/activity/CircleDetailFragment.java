@@ -54,6 +54,9 @@ public class CircleDetailFragment extends Fragment {
     }
 
     private void onSortChange(CircleSortBean sort) {
+        if (sort.circleId != this.sort.circleId) {
+            return;
+        }
         this.sort = sort;
         loadPosts();
     }
