@@ -122,7 +122,7 @@ public class TSetActivity extends BaseActivity {
 
             @Override
             public void onFailed(int code, String msg) {
-
+                showToastMsgShort(msg);
             }
         });
 
