@@ -455,6 +455,14 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
                     bindBetTags(odvDrawJi, null, null, null, null);
                     break;
             }
+        } else {
+            bindBetTags(odvHomeChu, null, null, null, null);
+            bindBetTags(odvAwayChu, null, null, null, null);
+            bindBetTags(odvDrawChu, null, null, null, null);
+
+            bindBetTags(odvHomeJi, null, null, null, null);
+            bindBetTags(odvAwayJi, null, null, null, null);
+            bindBetTags(odvDrawJi, null, null, null, null);
         }
 
         if (matchItem != null) {
