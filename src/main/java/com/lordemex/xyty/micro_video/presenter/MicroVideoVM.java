@@ -83,6 +83,9 @@ public class MicroVideoVM extends BaseViewModel {
                     result.setData(list);
                     target.setValue(result);
                 }, throwable -> {
+                    if (target == loadMoreData) {
+                        pageNum--;
+                    }
                     ErrorInfo error = new ErrorInfo(throwable);
                     LiveDataResult<List<MicroVideo>> result = new LiveDataResult<>();
                     result.setError(error.getErrorCode(), error.getErrorMsg());
