@@ -22,6 +22,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private PreloadManager preloadManager;
     private int lastPosition = RecyclerView.NO_POSITION;
     private int drift;
+    private RecyclerView.OnChildAttachStateChangeListener childListener;
     /** Set while a scroll lays out the pages: only a page that a scroll detaches has been scrolled away. */
     private boolean scrolling;
 
@@ -41,7 +42,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        childListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View child) {
                 if (listener != null && getChildCount() == 1) {
@@ -55,7 +56,14 @@ public class PagerLayoutManager extends LinearLayoutManager {
                     listener.onPageRelease(drift >= 0, getPosition(child), child);
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(childListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(childListener);
     }
 
     @Override
