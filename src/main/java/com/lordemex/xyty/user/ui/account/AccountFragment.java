@@ -175,7 +175,7 @@ public class AccountFragment extends BaseFragment {
             public void onSuccess(@Nullable String s, @Nullable Integer integer) {
                 // The service page opens only for a non-empty URL with status 1. Every other case
                 // falls back to RigActivity.
-                if (!StringUtils.isEmpty(s) && integer==1) {
+                if (!StringUtils.isEmpty(s) && integer != null && integer==1) {
                     WebActivity.start(getContext(),s, AppUtils.getString(R.string.nv),true,false,1,"");
                 } else {
                     RigActivity.Companion.start(getActivity());
@@ -206,13 +206,13 @@ public class AccountFragment extends BaseFragment {
     }
 
     private void loadAnchorInfo() {
-        if (!BaseConfig.isMenuItemEnabled(ConfigId.configId372())) {
+        if (!BaseConfig.isMenuItemEnabled(ConfigId.configId372()) || anchorApplyProvider == null) {
             findView(R.id.tv_apply).setVisibility(View.GONE);
         } else {
             anchorApplyProvider.checkApplyState(new IAnchorApplyProvider.OnCallback() {
                 @Override
                 public void onResult(boolean show) {
-                    findView(R.id.tv_apply).setVisibility(View.GONE);
+                    findView(R.id.tv_apply).setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             });
         }
@@ -325,7 +325,6 @@ public class AccountFragment extends BaseFragment {
                 photoFile = new File(file, System.currentTimeMillis() + ".png");
                 Uri uriForFile = FileProvider7.INSTANCE.getUriForFile(getActivity(), photoFile);
                 //跳转相机在返回的结果中进行处理
-                photoUtils.takePicture(getActivity(), uriForFile, 2000);
                 photoUtils.takePictureFromFragment(this, getActivity(), uriForFile, 2000);
             }
         }
@@ -570,6 +569,7 @@ public class AccountFragment extends BaseFragment {
         } else {
             showDialogLoading("上传中…");
             if (!LoginManager.isLogin()) {
+                hideDialogLoading();
                 return;
             }
             userHttpApi.uploadFile(file, "1", new LifecycleCallback<FileDataBean>(this) {
@@ -868,7 +868,9 @@ public class AccountFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 if (LoginManager.isLogin()) {
-                    anchorApplyProvider.apply(getViewLifecycleOwner());
+                    if (anchorApplyProvider != null) {
+                        anchorApplyProvider.apply(getViewLifecycleOwner());
+                    }
                 } else {
                     gotoLogin();
                 }
@@ -1086,6 +1088,7 @@ public class AccountFragment extends BaseFragment {
         try {
             // Request codes: 2001 is a gallery pick, 2000 is a camera shot, 2002 is a crop. They
             // map to PhotoCameraUserIconBean types 1, 2 and 3.
+            if (resultCode != Activity.RESULT_OK) return;
             if (requestCode == 2001) {
                 // A gallery result with no intent is ignored.
                 if (data == null) return;
