@@ -157,6 +157,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                     }
                     showMessages(beans);
                 } catch (Exception e) {
+                    refreshLayout.p();
                     String failed = AppUtils.getString(R.string.v9);
                     placeholderView.showEmpty(failed);
                 }
@@ -263,7 +264,8 @@ public class HelpCenterActivity extends BaseRefreshActivity {
             @Override
             public void onClick(View v) {
                 // Retry repeats the initial load, showing the loading placeholder again.
-                initData();
+                placeholderView.showLoading();
+                loadMessages();
             }
         });
     }
