@@ -671,7 +671,7 @@ public class ProfileActivity extends SystemBarActivity {
     @Override
     protected void initData() {
         // Loading is skipped when the id is 0.
-        if (userId != 0) {
+        if (userId != null && userId != 0) {
             viewModel.loadPersonalInfo(userId);
         }
     }
