@@ -419,8 +419,10 @@ public class SubscriptionActivity extends SystemBarActivity {
         if (ButtonUtils.isFastDoubleClick(id)) {
             return;
         }
-        // The area code row has no click action here
-        if (id != R.id.lyAreaCode) {
+        // The area code row opens the country code picker
+        if (id == R.id.lyAreaCode) {
+            countryPicker.showPopWin(this);
+        } else {
             if (id == R.id.getAuthCode) {
                 requestAuthCode();
             } else if (id == R.id.titlebar_back) {
