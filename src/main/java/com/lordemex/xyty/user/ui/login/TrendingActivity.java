@@ -270,6 +270,7 @@ public class TrendingActivity extends SystemBarActivity {
             // With a captcha helper the code is sent only from its success callback, which takes
             // the SMS branch while isGeeVerifyPending is false.
             if (gee4Utils != null) {
+                isGeeVerifyPending = false;
                 gee4Utils.verify();
             } else {
                 loginPresenter.sendAuthCode(phoneNumber, countryCode);
@@ -828,6 +829,7 @@ public class TrendingActivity extends SystemBarActivity {
         authCodeInput.setText("");
         passwordInput.setText("");
         agreeCheckBox.setChecked(false);
+        agreed = false;
 
     }
 
