@@ -34,6 +34,7 @@ public class PowerImageLoader implements PowerTextView.ImageLoader {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable drawable) {
+                    callback.onLoaded(placeholder != 0 ? ContextCompat.getDrawable(context, placeholder) : null);
                 }
             });
         }
