@@ -181,6 +181,9 @@ public abstract class BaseBasketballFragment extends BaseRefreshFragment {
             BasketballDataManager.getInstance().setLastRefreshTime(System.currentTimeMillis());
             loadData(data, refreshType);
         }, error -> {
+            if (refreshType == RefreshType.LOAD_MORE && pageNum > 1) {
+                pageNum--;
+            }
             hidePageLoading();
             getRefreshLayout().finishRefresh();
             getRefreshLayout().finishLoadMore();
