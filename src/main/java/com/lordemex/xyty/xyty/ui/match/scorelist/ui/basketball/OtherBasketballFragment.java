@@ -27,6 +27,7 @@ import com.lordemex.xyty.xyty.ui.match.scorelist.vm.ScoreListUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     private String currentDate;
     private int selectedDateIndex=0;
     private boolean userPickedDate=false;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     /**
      * Runs off the main thread and may block for up to 3 seconds when the type is 3. It returns an
@@ -143,9 +145,15 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
         // map receives the same response as data, so buildScheduleList gets one object as both
         // arguments. The list is built on the Schedulers.d() scheduler and rendered on the main
         // thread.
-        Observable.just(data).map(onlyListEmpty -> that.buildScheduleList(data, onlyListEmpty))
+        loadDisposables.add(Observable.just(data).map(onlyListEmpty -> that.buildScheduleList(data, onlyListEmpty))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> that.onListLoaded(refreshType, list));
+                .subscribe(list -> that.onListLoaded(refreshType, list)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadDisposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -156,6 +164,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
          */
         //全部列表
         viewModel.init(getTabIndex(), getScheduleType());
+        viewModel.listData.removeObservers(this);
         viewModel.listData.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
             public void onDataChanged(List<MultiItemEntity> value) {
@@ -180,7 +189,6 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     @Override
     public void refreshData(RefreshType refreshType) {
         if (shouldLoadData() && isPageVisible() && refreshType != RefreshType.TIMER_LOADING) {
-            bindLiveData();
             if (MatchHomeDataManager.getInstance().getRefreshTime() > BasketballDataManager.getInstance().getLastRefreshTime()) {
                 bindLiveData();
             } else {
