@@ -496,7 +496,7 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                         if (bean.isFinished() && (bean.isOverTime() || Fot != null || Fpt != null)) {
                             int scoreTotalHome = mNormaltime.team1 + mOvertime.team1;
                             int scoreTotalAway = mNormaltime.team2 + mOvertime.team2;
-                            ssb.append(scoreTotalHome > scoreTotalAway ? ", 主队胜出" : ", 客队胜出");
+                            ssb.append(scoreTotalHome == scoreTotalAway ? ", 平局" : scoreTotalHome > scoreTotalAway ? ", 主队胜出" : ", 客队胜出");
                         }
                     } else {
                         if (bean.isFinished() && (bean.isOverTime() || Fot != null || Fpt != null)) {
@@ -535,8 +535,10 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                 ((TextView) txtInfos).setVisibility(View.VISIBLE);
                 txtInfos.setText(ssb);
             }
-            // txtScoreInfo is set only when increment data exists and boutNum is not 0. Otherwise
-            // it keeps its earlier text, and that text still counts in the visibility check below.
+            // txtScoreInfo is filled only when increment data exists and boutNum is not 0. Otherwise
+            // it stays cleared and hidden.
+            txtScoreInfo.setText("");
+            txtScoreInfo.setVisibility(View.GONE);
             if (increBean != null) {
                 if (increBean.boutNum != 0) {
                     StringBuilder increInfo = new StringBuilder();
