@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordemex.xyty.xyty1.data.InfoNews;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,19 +18,20 @@ import java.util.WeakHashMap;
  * blocks, then the special blocks, one line each.
  */
 public class InfoHotHeaderHelper {
-    private static final Map<BaseQuickAdapter, LinearLayout> HEADERS = new WeakHashMap<>();
+    private static final Map<BaseQuickAdapter, WeakReference<LinearLayout>> HEADERS = new WeakHashMap<>();
 
     public static void setHeaderData(BaseQuickAdapter adapter, Activity activity, List<InfoNews> banners,
                                      List<InfoNews> bulletBlocks, List<InfoNews> specialBlocks) {
         if (activity == null || adapter == null) {
             return;
         }
-        LinearLayout header = HEADERS.get(adapter);
+        WeakReference<LinearLayout> headerRef = HEADERS.get(adapter);
+        LinearLayout header = headerRef == null ? null : headerRef.get();
         if (header == null) {
             header = new LinearLayout(activity);
             header.setOrientation(LinearLayout.VERTICAL);
             adapter.addHeaderView(header);
-            HEADERS.put(adapter, header);
+            HEADERS.put(adapter, new WeakReference<>(header));
         }
         header.removeAllViews();
         addLines(header, banners, 18);
