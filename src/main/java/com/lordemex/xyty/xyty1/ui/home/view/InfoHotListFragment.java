@@ -58,6 +58,7 @@ public class InfoHotListFragment extends BaseInfoListFragment {
      */
     private void checkEditorStatus() {
         try {
+            isEditor = false;
             UserInfo userInfo = LoginManager.getUserInfo();
             if (userInfo != null) {
                 // Any logged-in user takes this branch before the editor check returns, so the
@@ -321,11 +322,11 @@ public class InfoHotListFragment extends BaseInfoListFragment {
         });
 
         //订阅收藏刷新事件
-        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(getActivity(),
+        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(this,
                 s -> updateCommentCount(s));
 
         //订阅点赞刷新事件
-        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(getActivity(), s -> {
+        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(this, s -> {
             updateLikeState(s);
         });
 
