@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.player.util.ToastUtils;
@@ -59,6 +61,8 @@ public class SearchResultActivity extends PublishBaseActivity {
 
     private Disposable disposable;
 
+    private Observer<InsertImageBean> insertImageObserver;
+
 
     /**
      * Tolerates null and already-disposed values, so it may be called at any time.
@@ -88,7 +92,8 @@ public class SearchResultActivity extends PublishBaseActivity {
     private void observeImageInsert() {
         // observeForever is not tied to the lifecycle, which is why handleInsertImage checks
         // isFinishing and isDestroyed first.
-        viewModel.getInsertImageResult().observeForever(bean -> handleInsertImage(bean));
+        insertImageObserver = bean -> handleInsertImage(bean);
+        viewModel.getInsertImageResult().observeForever(insertImageObserver);
     }
 
     private void observeLoading() {
@@ -260,10 +265,10 @@ public class SearchResultActivity extends PublishBaseActivity {
                             titleTipView.setVisibility(View.GONE);
                         }
                     }
-                    int contentLength = content.length();
+                    int contentLength = editor.getLength();
                     updateContentLength(contentLength);
                     boolean isCoverSelected = isCoverSelected();
-                    boolean isContentSuitable = titleStr.length() <= 5000;
+                    boolean isContentSuitable = contentLength <= 5000;
                     if (!TextUtils.isEmpty(editable.toString()) && isCoverSelected && isContentSuitable) {
                         setPublishEnabled(true);
                     } else {
@@ -342,6 +347,7 @@ public class SearchResultActivity extends PublishBaseActivity {
                 ProgressDialogUtil.dismiss(progressDialog);
                 break;
             default:
+                ProgressDialogUtil.dismiss(progressDialog);
                 ToastUtils.show(getString(R.string.insert_image_failed));
                 Throwable e = (Throwable) bean.getData();
                 break;
@@ -382,9 +388,9 @@ public class SearchResultActivity extends PublishBaseActivity {
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // after == 0 means a pure deletion: removing 3 characters subtracts 3. Replacements
-            // with both values non-zero are not counted in either callback.
-            if (after == 0) {
+            // The replaced characters are subtracted here: removing 3 characters subtracts 3.
+            // A replacement is counted as this removal plus the insertion in onTextChanged.
+            if (count > 0) {
                 editor.setLength(editor.getLength() - count);
                 updateContentLength(editor.getLength());
             }
@@ -392,8 +398,8 @@ public class SearchResultActivity extends PublishBaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // before == 0 means a pure insertion: typing "ab" into an empty field adds 2.
-            if (before == 0) {
+            // The inserted characters are added here: typing "ab" into an empty field adds 2.
+            if (count > 0) {
                 editor.setLength(editor.getLength() + count);
                 updateContentLength(editor.getLength());
             }
@@ -552,6 +558,9 @@ public class SearchResultActivity extends PublishBaseActivity {
         super.onDestroy();
 
         disposeIfNeeded(disposable);
+        if (insertImageObserver != null) {
+            viewModel.getInsertImageResult().removeObserver(insertImageObserver);
+        }
     }
 
     @Override
