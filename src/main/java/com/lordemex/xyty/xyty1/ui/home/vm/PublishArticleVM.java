@@ -245,7 +245,7 @@ public class PublishArticleVM extends BaseViewModel {
     private String copy(Uri uri) throws Exception {
         File dir = new File(getApplication().getCacheDir(), "publish");
         dir.mkdirs();
-        File file = new File(dir, System.currentTimeMillis() + "_" + uri.getLastPathSegment());
+        File file = new File(dir, System.currentTimeMillis() + "_" + String.valueOf(uri.getLastPathSegment()).replace('/', '_'));
         try (InputStream in = getApplication().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
