@@ -138,7 +138,7 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
         ARouter.getInstance()
                 .build("/USER/ProfileActivity")
                 .withString("userId", userId)
-                .withInt("type", 0)
+                .withInt("type", type)
                 .navigation(context);
     }
 
@@ -382,7 +382,9 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
         } else {
             showPageError(AppUtils.getString(R.string.d0));
         }
-        dayText.setVisibility(View.GONE);
+        if (personalInfo == null || !isSelfUser(userId)) {
+            dayText.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -801,7 +803,7 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
                 reportWindow.dismiss();
                 CommunityBlockBean blockBean = new CommunityBlockBean();
                 blockBean.setUserId(userId);
-                blockBean.setNickName(personalInfo.getNickname());
+                blockBean.setNickName(nickname);
                 blockProvider.setBlockBean(blockBean);
                 blockProvider.showBlockDialog(AdvancedSearchActivity.this);
             }
@@ -963,7 +965,10 @@ public class AdvancedSearchActivity extends BaseRefreshActivity {
                 handlePhotoResult(bean);
             } else if (requestCode == 2000) {
                 // The camera writes to the URI handed over in takePhoto, so data is not read here.
-                // The file is taken from photoFile.
+                // The file is taken from photoFile. A cancelled shot leaves nothing to crop.
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
                 PhotoCameraUserIconBean bean = new PhotoCameraUserIconBean(2, null, "");
                 handlePhotoResult(bean);
             } else if (requestCode == 2002) {
