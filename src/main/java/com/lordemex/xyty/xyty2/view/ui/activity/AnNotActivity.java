@@ -139,6 +139,7 @@ public class AnNotActivity extends SystemBarActivity {
         findChildView(R.id.rl_left_back).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                publishVm.setIfNotSendFinish(true);
                 FinishMatchEvent finishEvent=new FinishMatchEvent();
                 finishEvent.setFinishMatch(true);
                 EventUtil.post(finishEvent);
