@@ -167,7 +167,8 @@ public class LikeHistoryActivity extends SystemBarActivity {
 
         //玩法
         List<MaterialDetailMatch> matchList = detail.getMatchList();
-        String sportId = matchList.get(0).getSportId();
+        String sportId = matchList != null && !matchList.isEmpty() && matchList.get(0) != null
+                ? matchList.get(0).getSportId() : null;
         // Only sport id "2" uses the basketball play-type table and label. Any other id, including
         // null, falls to football.
         if ("2".equals(sportId)) {
@@ -189,7 +190,7 @@ public class LikeHistoryActivity extends SystemBarActivity {
             resultIcon.setVisibility(View.VISIBLE);
             deadTimeText.setVisibility(View.GONE);
         } else {
-            if (matchList != null) {
+            if (matchList != null && !matchList.isEmpty()) {
                 long miniTime;
                 if (matchList.size() > 1) {
                     MaterialDetailMatch minMatch1 = matchList.get(0);
@@ -534,10 +535,11 @@ public class LikeHistoryActivity extends SystemBarActivity {
                     buying = false;
                     return;
                 } else if (result.isSuccess()) {
-                    // This local shadows the field of the same name. Only the views are rebound
-                    // here.
+                    // This local shadows the field of the same name. The field is updated before
+                    // the views are rebound.
                     MaterialDetail materialDetail = result.getData();
                     if (materialDetail != null) {
+                        LikeHistoryActivity.this.materialDetail = materialDetail;
                         refreshDetail(materialDetail);
 
                         // The success toast shows only when this screen sent the buy. The purchase
@@ -1083,6 +1085,9 @@ public class LikeHistoryActivity extends SystemBarActivity {
                 if (LoginManager.isLogin()) {
                     if (materialDetail != null) {
                         MaterialDetailWallet payInfo = materialDetail.getResultProphecyWalletVO();
+                        if (payInfo == null) {
+                            return;
+                        }
                         // This overwrites the wallet's pay type with the detail's, so the
                         // ticket-or-diamond checks below follow the detail's pay type.
                         payInfo.setPayType(materialDetail.getPayType());
