@@ -322,8 +322,9 @@ public class LiveStartActivity extends BaseRefreshActivity{
                 hideDialogLoading();
                 List<FocusListBean.FocusBean> lstData = adapter.getData();
                 // The list may have been refreshed during the request. A position now out of range
-                // is ignored.
-                if (lstData.isEmpty() || position >= lstData.size()) return;
+                // or holding another user is ignored.
+                if (lstData.isEmpty() || position >= lstData.size()
+                        || lstData.get(position).userId != entity.userId) return;
                 lstData.get(position).isAttention = !isCancel;
                 adapter.notifyItemChanged(position);
                 if (isCancel) {
