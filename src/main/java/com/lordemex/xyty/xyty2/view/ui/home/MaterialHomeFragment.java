@@ -164,7 +164,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
 
     /**
      * Shared dismiss callback for the football and basketball filter views. It hides the view for
-     * tab 0 or tab 1, hides homeTab, and posts a list refresh only when asked.
+     * the current sport tab, hides homeTab, and posts a list refresh only when asked.
      */
     private BaseFilterView.OnDismissListener filterDismissListener = new BaseFilterView.OnDismissListener() {
         @Override
@@ -173,10 +173,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 return;
             }
 
-            if (homeTab.getCurrentItem() == 0) {
-                allView.hide();
-            } else if (homeTab.getCurrentItem() == 1) {
-                basketballView.hide();
+            MaterialAllView currentView = getAllViewForTab(homeTab.getCurrentItem());
+            if (currentView != null) {
+                currentView.hide();
             }
             homeTab.setVisibility(View.GONE);
 
@@ -450,8 +449,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Combines the sort filter with the current tab's sub-filter and sport type: tab 0 is sport
-     * "1", tab 1 is sport "2", and a league tab uses its own league id and sport type. Any
+     * Combines the sort filter with the current tab's sub-filter and sport type: the football tab
+     * is sport "1", the basketball tab is sport "2", and a league tab uses its own league id and
+     * sport type. Any
      * exception is swallowed, and whatever was built so far is returned, which is null if
      * getCurrentSelect failed.
      */
@@ -461,13 +461,13 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             int currentItem = homeTab.getCurrentItem();
             filter = filterView.getCurrentSelect();
             if (worldCupBeans != null && worldCupBeans.size() > 0) {
-                if (currentItem == 0) {
+                if (currentItem == worldCupBeans.size()) {
                     filter.setFilters(allView.getCurrentSelects());
                     filter.setSportType("1");
-                } else if (currentItem == 1) {
+                } else if (currentItem == worldCupBeans.size() + 1) {
                     filter.setFilters(basketballView.getCurrentSelects());
                     filter.setSportType("2");
-                } else {
+                } else if (currentItem < worldCupBeans.size()) {
                     filter.setFilters(String.valueOf(worldCupBeans.get(currentItem).getLeagueId()));
                     filter.setSportType(worldCupBeans.get(currentItem).getSportType() + "");
                 }
@@ -499,7 +499,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     /**
      * Advances the match carousel one page and wraps to 0 after the last page; with 4 pages, index
      * 3 goes back to 0. With no adapter or at most one page nothing moves. It reposts itself every
-     * 5000 ms in every case, including after an exception.
+     * 5000 ms while the fragment has its view, including after an exception.
      */
     private Runnable autoScrollRunnable = new Runnable() {
         @Override
@@ -519,7 +519,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            matchViewPager.postDelayed(autoScrollRunnable, 5000);
+            // A detached pager does not drop a run already queued, so the fragment's view is checked.
+            if (getView() != null) {
+                matchViewPager.postDelayed(autoScrollRunnable, 5000);
+            }
         }
     };
 
@@ -715,15 +718,17 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     // then to login.
                     if (!NavigateToDetailUtil.isLogin()) {
                         // 返回之前tab
+                        int leagueCount = worldCupBeans != null ? worldCupBeans.size() : 0;
                         if (tabSelection.equals("足球")) {
-                            homeTab.setCurrentItem(0);
+                            homeTab.setCurrentItem(leagueCount);
                             mainViewPager.setCurrentItem(0);
                         } else if (tabSelection.equals("篮球")) {
-                            homeTab.setCurrentItem(1);
+                            homeTab.setCurrentItem(leagueCount + 1);
                             mainViewPager.setCurrentItem(0);
                         }
                         // 跳转登录页
                         NavigateToDetailUtil.toLogin(getActivity());
+                        return;
                     } else {
                         homeTab.setCurrentItem(position);
                         materialSelectLayout.setVisibility(View.GONE);
@@ -750,8 +755,8 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         suspendedRankTab.setTabClickListener(new SuspendedMaterialRankTab.OnTabClickListener() {
             @Override
             public void onTabClick(int position, int index) {
-                // Position 2 needs a login; every other position just selects the tab in homeTab.
-                if (position == 2 && !NavigateToDetailUtil.isLogin()) {
+                // The follow tab, the last one, needs a login; every other position just selects the tab in homeTab.
+                if (position == tabTitles.size() - 1 && !NavigateToDetailUtil.isLogin()) {
                     // 跳转登录页
                     NavigateToDetailUtil.toLogin(getActivity());
                 } else {
@@ -796,8 +801,8 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     materialSelectLayout.setBackgroundColor(SkinCompatResources.c(materialSelectLayout.getContext(), R.color.transparent));
                     ((View) homeTab.getParent()).setBackgroundColor(SkinCompatResources.c(homeTab.getContext(), R.color.transparent));
                 } else if (state == State.COLLAPSED) {
-                    // When collapsed, the select bar shows on every tab except tab 2.
-                    if (homeTab.getCurrentItem() != 2) {
+                    // When collapsed, the select bar shows on every tab except the follow tab, the last one.
+                    if (homeTab.getCurrentItem() != tabTitles.size() - 1) {
                         materialSelectLayout.setVisibility(View.VISIBLE);
                     } else {
                         materialSelectLayout.setVisibility(View.GONE);
@@ -1017,11 +1022,15 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Appends the subscription fragment and notifies the adapter; page 1 is expected to be this
-     * fragment.
+     * Appends the subscription fragment, or hands the one on page 1 the new user, and notifies the
+     * adapter; page 1 is expected to be this fragment.
      */
     private void onUserLogin(UserInfo userInfo) {
-        fragments.add(createSubscribeFragment());
+        if (fragments.size() > 1) {
+            fragments.get(1).setArguments(createSubscribeFragment().getArguments());
+        } else {
+            fragments.add(createSubscribeFragment());
+        }
         pagerAdapter.notifyDataSetChanged();
     }
 
