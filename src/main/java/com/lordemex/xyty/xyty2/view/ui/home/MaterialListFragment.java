@@ -36,6 +36,7 @@ public class MaterialListFragment extends BaseFragment {
     private int page;
     private boolean loading;
     private boolean hasMore = true;
+    private int generation;
 
     public static MaterialListFragment newInstance(MaterialParams params) {
         return withParams(new MaterialListFragment(), params);
@@ -101,6 +102,7 @@ public class MaterialListFragment extends BaseFragment {
 
     private void load(int next) {
         loading = true;
+        int gen = next == 1 ? ++generation : generation;
         RxHttp request = BaseHttpApi.getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + url()))
                 .a("page", next).a("size", PAGE_SIZE);
         SelectorFilter filter = getParentFragment() instanceof MaterialHomeFragment
@@ -114,7 +116,16 @@ public class MaterialListFragment extends BaseFragment {
         if (params != null && params.getUserId() != null) {
             request.a("userId", params.getUserId());
         }
-        request.r(MaterialData.class).as(RxLife.d(this)).b(rows -> onPage(next, rows), e -> onPage(next, null));
+        request.r(MaterialData.class).as(RxLife.d(this)).b(rows -> onResult(gen, next, rows), e -> onResult(gen, next, null));
+    }
+
+    /** Drops a response that a later reload has overtaken; a dropped load-more still reports its end. */
+    private void onResult(int gen, int next, List<MaterialData> rows) {
+        if (gen == generation) {
+            onPage(next, rows);
+        } else if (next != 1) {
+            LiveEventBus.get("KEY_LOADMORE_EVENT_END_XX", Integer.class).post(refreshEvent());
+        }
     }
 
     /** rows null: the request failed and the list stays as it was. */
