@@ -178,7 +178,7 @@ public class SkinMActivity extends BaseRecyclerViewActivity {
                     headCover.setAlpha(1f);
                 } else if (scrollOffset < headHeight && scrollOffset > 0) {
                     //根据滚动距离改变透明度
-                    float alpha = (float) (scrollOffset * 0.1 / headHeight);
+                    float alpha = (float) (scrollOffset * 1.0 / headHeight);
                     headCover.setAlpha(alpha);
                 } else {
                     headCover.setAlpha(0f);
