@@ -170,13 +170,15 @@ public class DomainProviderInterceptor implements Interceptor {
 
         long stare_time = System.currentTimeMillis();
          Response proceed = null;
+         IOException firstError = null;
          try {
                    proceed = chain.proceed(request);
           } catch (Exception e) {
              e.printStackTrace();
+             firstError = e instanceof IOException ? (IOException) e : new IOException(e);
            }
         long end_time = System.currentTimeMillis();
-        // A call that threw leaves proceed null, and it is then treated as 404 so that it enters
+        // A call that threw leaves proceed null, and it is then treated as 404 so that it may enter
         // the retry loop below.
         int code = proceed == null ? 404 : proceed.code();
         // 9527 is passed on as a logout event whatever else happens to the response.
@@ -206,9 +208,10 @@ public class DomainProviderInterceptor implements Interceptor {
 
         long proceedTag = end_time - stare_time;
         int retryCount = 0;
-        // Retries when the call took 30 to 60 seconds or returned one of the listed codes.
+        // Retries, for requests whose host may be swapped, when the call took 30 to 60 seconds or
+        // returned one of the listed codes.
         // RETRY_COUNT is 2, so at most three requests go out in total.
-        while (((proceedTag >= 30000 && proceedTag < 60000) || code == 504 || code == 503 || code == 502 || code == 405 || code == 404||code == 403) && retryCount < RETRY_COUNT) {
+        while (needUpdate && ((proceedTag >= 30000 && proceedTag < 60000) || code == 504 || code == 503 || code == 502 || code == 405 || code == 404||code == 403) && retryCount < RETRY_COUNT) {
             Logan.log("domain/code", "code=" + code +"/"+"进入循环"+retryCount);
             retryCount++;
             // After the first pass, protocolAndHost is the domain switched to, so each failure is
@@ -273,7 +276,9 @@ public class DomainProviderInterceptor implements Interceptor {
 
         }
 
-
+        if (proceed == null && firstError != null) {
+            throw firstError;
+        }
         return proceed;
 
     }
