@@ -153,7 +153,7 @@ public class HashtagService extends BaseService {
 
     private Observer<UserInfo> userLoginSuccessBusObserver = userInfo -> {
         Logan.b(TAG, "userLoginSuccessBusObserver 登陆");
-        if(mUserInfo != null && userInfo != null && mUserInfo.getUid().equals(userInfo.getUid())){
+        if(mUserInfo != null && userInfo != null && mUserInfo.getUid() != null && mUserInfo.getUid().equals(userInfo.getUid())){
             Logan.b(TAG, "userLoginSuccessBusObserver 重复用户信息");
             return;
         }
@@ -307,6 +307,7 @@ public class HashtagService extends BaseService {
 
                     if (mThirdImClient  != null) {
                         Logan.b(TAG, "getRongYunToken isConnected:" + mThirdImClient.isConnected());
+                        sendMessageDelayed(RELOGIN_IM_RY, 0, 30000);
                     }
                 }
 
@@ -326,6 +327,7 @@ public class HashtagService extends BaseService {
 
                     if (mThirdImClient  != null) {
                         Logan.b(TAG, "getJuggleToken isConnected:" + mThirdImClient.isConnected());
+                        sendMessageDelayed(RELOGIN_IM_RY, 0, 30000);
                     }
                 }
 
@@ -409,7 +411,7 @@ public class HashtagService extends BaseService {
             }
         } else {
             Logan.b(TAG, "handleRyLoginFail 服务端返回的token错误, code" + errorCode);
-            reLolinRyIM();
+            sendMessageDelayed(RELOGIN_IM_RY, 0, 30000);
         }
     }
 
@@ -503,6 +505,7 @@ public class HashtagService extends BaseService {
     public  void onDestroy() {
         super.onDestroy();
         running = false;
+        mHandler.removeCallbacksAndMessages(null);
         deleteLiveEventBusObserve();
         if (mThirdImClient != null) {
             mThirdImClient.unObserveUserOnlineStatus();
