@@ -108,7 +108,7 @@ public class UserNotificationService extends BaseService {
 
             // Switches are written only when the payload targets this exact version, r() against
             // E(), and this channel, b() against w(), with c() equal to 1.
-            if (data.r().equals(AppUtils.getVersionName())
+            if (data != null && data.r().equals(AppUtils.getVersionName())
                     && data.b().equals(AppUtils.getChannel()) && data.c() == 1) {
                 Logan.B(TAG, "===获取活跃用户 更新开关===");
                 SpUtil.putInt("SP_Active_User_Switch", data.a());
@@ -549,7 +549,7 @@ public class UserNotificationService extends BaseService {
 
 
     /**
-     * Token fetch failures are only logged. No retry is scheduled from this method.
+     * Token fetch failures are logged and reported to the login callback.
      */
     public void getIMToken(String uid, final int isLogin, final ILoginCallback loginCallback) {
         Logan.B(TAG, "开始获取token/uid=" + DefaultV.orEmpty(uid) + "/isLogin=" + isLogin);
@@ -564,6 +564,9 @@ public class UserNotificationService extends BaseService {
             public void onUIFailed(int errCode, String errMsg) {
                 Logan.B(TAG, "获取token失败code=" + errCode + "/msg=" + DefaultV.orEmpty(errMsg));
                 Logan.b(TAG, "getNIMToken onFailed errCode:" + errCode);
+                if (loginCallback != null) {
+                    loginCallback.onFail(errCode);
+                }
             }
         });
     }
