@@ -756,6 +756,9 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
      * Any other code only shows the toast.
      */
     private void closeUserAccount(int errorCode, String code, LoginHelper loginHelper) {
+        if (mainHandler == null) {
+            return;
+        }
         showToastMsgLong(TextUtils.isEmpty(code) ? getString(R.string.d) : code);
         mainHandler.postDelayed(new Runnable() {
             @Override
@@ -824,7 +827,7 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                 .post("");
         try {
             int anchorTabIndex = getIndexByName(MainTab.anchor.getName());
-            if (anchorTabIndex > 0) {
+            if (anchorTabIndex >= 0) {
                 ((AnchorHomeFragment) fragmentList.get(anchorTabIndex)).T0();
             }
         } catch (Exception e) {
