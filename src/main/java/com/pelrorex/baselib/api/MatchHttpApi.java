@@ -1190,12 +1190,12 @@ public class MatchHttpApi extends BaseHttpApi {
      */
     private void parseNumberedLists(ScopeCallback callback, String it) throws Exception {
         JSONObject dataJson = new JSONObject(it);
-        Map<String, List<FootballPlayerInfoDetail>> envelopeMap = new LinkedTreeMap<>();
+        Map<String, List<TennisMatchEventBean>> envelopeMap = new LinkedTreeMap<>();
         // Only keys "1" to "99" are read. "0", "100" and any non-numeric key are ignored.
         for (int i = 1; i < 100; i++) {
             if (dataJson.has("" + i)) {
-                List<FootballPlayerInfoDetail> myList = gson.fromJson(dataJson.getString("" + i),
-                        new TypeToken<List<FootballPlayerInfoDetail>>() {
+                List<TennisMatchEventBean> myList = gson.fromJson(dataJson.getString("" + i),
+                        new TypeToken<List<TennisMatchEventBean>>() {
                         }.getType());
                 // Missing keys leave no entry. Because LinkedTreeMap keeps insertion order,
                 // entries come out in ascending numeric order whatever the JSON order. For
@@ -1334,10 +1334,8 @@ public class MatchHttpApi extends BaseHttpApi {
             if (entity == null) {
                 continue;
             }
+            // Every bean that has an entry is passed to copyTeamNames.
             copyTeamNames(entity, b);
-            // The loop stops at the first bean that has an entry, so at most one bean is passed to
-            // copyTeamNames per call. Later matching beans are left as they are.
-            break;
         }
     }
 
@@ -2241,7 +2239,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("playerId", playerId)
                 .a("teamId", teamId)
                 .q(FootballPlayerInfo.class)
-                .onErrorResumeNext(Observable.empty());
+                .cast(Object.class)
+                .onErrorReturnItem(new Object());
 
         // Only this request sends sportId. The football request identifies the player by match,
         // player and team alone.
@@ -2251,9 +2250,10 @@ public class MatchHttpApi extends BaseHttpApi {
                 .a("sportId", sportId)
                 .a("teamId", teamId)
                 .q(BasketballPlayerInfoDetail.class)
-                .onErrorResumeNext(Observable.empty());
+                .cast(Object.class)
+                .onErrorReturnItem(new Object());
 
-        // Both requests fall back to an empty result on error; the merged result is delivered once both have answered
+        // Both requests fall back to a placeholder item on error; the merged result is delivered once both have answered
         return Observable.merge((Observable<?>) footBallDetail, (Observable<?>) basketballDetail)
                 .as(RxLife.e(callback.getOwner()))
                 .b(new Consumer<Object>() {
@@ -3028,11 +3028,11 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     /**
-     * Unlike the others, the URL is not prefixed with getBaseUrl(). String.format gets no
+     * The URL is prefixed with getBaseUrl() like the others. String.format gets no
      * arguments, so the path must contain no % specifiers. Nothing binds this to a lifecycle.
      */
     public <T> Disposable getOdsBooks(LifecycleCallback<List<QueryOdsBookBeen>> callback) {
-        return getApi(RxHttp.u(String.format(oddsBookListUrl)))
+        return getApi(RxHttp.u(getBaseUrl() + String.format(oddsBookListUrl)))
                 .r(QueryOdsBookBeen.class)
                 .map(new Function<List<QueryOdsBookBeen>, List<QueryOdsBookBeen>>() {
                     @Override
@@ -3406,9 +3406,9 @@ public class MatchHttpApi extends BaseHttpApi {
     ) {
         // Millisecond timestamp used only as a tag to pair this request's log lines in AppendFile.
         final String start = System.currentTimeMillis() + "";
-        // matchInfoUrl is used here without the getBaseUrl() prefix that loadMatchItem adds, so
-        // the two methods build different request URLs from the same constant.
-        return getApi(RxHttp.u(matchInfoUrl))
+        // matchInfoUrl is used here with the same getBaseUrl() prefix that loadMatchItem adds, so
+        // the two methods build the same request URL from the same constant.
+        return getApi(RxHttp.u(BaseHttpApi.getBaseUrl() + matchInfoUrl))
             .a("id",id)
             .a("userId", loadUserId())
             .q(MatchItemBean.class)
