@@ -23,6 +23,7 @@ public class PowerTextView extends AppCompatTextView {
     }
 
     private ImageLoaderFactory imageLoaderFactory;
+    private Callback current;
 
     public PowerTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,8 +42,13 @@ public class PowerTextView extends AppCompatTextView {
     }
 
     private void load(String url, Callback callback) {
+        current = callback;
         if (imageLoaderFactory != null) {
-            imageLoaderFactory.create().load(getContext(), url, callback);
+            imageLoaderFactory.create().load(getContext(), url, d -> {
+                if (current == callback) {
+                    callback.onLoaded(d);
+                }
+            });
         }
     }
 }
