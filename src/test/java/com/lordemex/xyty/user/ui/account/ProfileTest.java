@@ -3,6 +3,7 @@ package com.lordemex.xyty.user.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -90,6 +91,15 @@ public class ProfileTest {
         activity.findViewById(R.id.tv_follow_info_detail).performClick();
         assertEquals(TrendingActivity.class.getName(), MineServer.next().getComponent().getClassName());
         assertFalse(activity.findViewById(R.id.tv_follow_info_detail).isSelected());
+    }
+
+    @Test
+    public void openingWithoutUserIdShowsTheScreenAndLoadsNoProfile() throws Exception {
+        server.route(r -> "{}");
+        ProfileActivity activity = open(null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.tv_follow_info_detail).isShown());
+        assertEquals(0, server.server.getRequestCount());
     }
 
     @Test
