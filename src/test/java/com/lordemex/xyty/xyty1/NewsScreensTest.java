@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.common.widget.CommonTitleBar;
 import com.lordemex.xyty.xyty1.data.CommunityPost;
 import com.lordemex.xyty.xyty1.ui.auth.ChannelListActivity;
 import com.lordemex.xyty.xyty1.ui.home.adapter.InfoNewsListAdapter;
@@ -29,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -103,6 +106,33 @@ public class NewsScreensTest {
         await(follow::isSelected);
         assertEquals("false", NewsServer.param(server.last("/user/attention"), "isCancel"));
         assertEquals(activity.getString(R.string.d9), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownSpaceShowsTheJoinDate() throws Exception {
+        server = new NewsServer().ok("/user/personal/info", "{\"nickname\":\"我\",\"createTime\":\"2019-05-01\"}");
+        NewsServer.login();
+        AdvancedSearchActivity activity = NewsServer.start(AdvancedSearchActivity.class, new Intent().putExtra("userId", "9"));
+        await(() -> "我".equals(((TextView) activity.findViewById(R.id.tvUserName)).getText().toString()));
+        TextView day = activity.findViewById(R.id.tv_day);
+        assertEquals(View.VISIBLE, day.getVisibility());
+        assertEquals("2019-05-01", day.getText().toString());
+    }
+
+    @Test
+    public void blockFromTheMenuWorksWhenTheProfileFailedToLoad() throws Exception {
+        server = new NewsServer().fail("/user/personal/info", 500, "失败").ok("/community/block", "\"ok\"");
+        NewsServer.login();
+        AdvancedSearchActivity activity = NewsServer.start(AdvancedSearchActivity.class, new Intent().putExtra("userId", "5"));
+        await(() -> activity.findViewById(com.lordemex.xyty.baselib.R.id.placeholder_retry).isShown());
+        ((CommonTitleBar) activity.findViewById(R.id.commonTitleBar)).getRightCustomView().performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        TextView block = (TextView) menu.getChildAt(1);
+        assertEquals(activity.getString(R.string.news_block), block.getText().toString());
+        block.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lordemex.xyty.baselib.R.id.dialog_sure).performClick();
+        await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", NewsServer.param(server.last("/community/block"), "userId"));
     }
 
     @Test
