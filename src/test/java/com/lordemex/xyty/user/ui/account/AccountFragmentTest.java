@@ -1,6 +1,7 @@
 package com.lordemex.xyty.user.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +85,17 @@ public class AccountFragmentTest {
 
     private void logIn() {
         MineServer.logIn("{\"uid\":7,\"nickName\":\"球迷小王子007\",\"integralAmount\":12000,\"balance\":\"35.5\"}");
+    }
+
+    /** Long-presses the avatar; the choices of the picker it opens (camera, gallery). */
+    private RecyclerView avatarChoices() throws Exception {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        host.findViewById(R.id.ivUserHeader).performLongClick();
+        MineServer.await(() -> ShadowDialog.getLatestDialog() != before);
+        RecyclerView choices = (RecyclerView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        MineServer.await(() -> choices.getChildCount() == 2);
+        return choices;
     }
 
     @Test
@@ -127,7 +141,7 @@ public class AccountFragmentTest {
     }
 
     @Test
-    public void avatarIsChangedFromTheGallery() throws Exception {
+    public void cancelledShotStartsNoCropAndTheGalleryChangesTheAvatar() throws Exception {
         logIn();
         String[] upload = new String[1];
         server.route(r -> {
@@ -139,18 +153,19 @@ public class AccountFragmentTest {
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         open();
         UpdateUserInfo[] posted = new UpdateUserInfo[1];
         LiveEventBus.get("KEY_UpdateUserInfo", UpdateUserInfo.class).observeForever(u -> posted[0] = u);
 
-        host.findViewById(R.id.ivUserHeader).performLongClick();
-        MineServer.await(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView choices = (RecyclerView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        MineServer.await(() -> choices.getChildCount() == 2);
-        choices.getChildAt(1).performClick();
-
         ShadowActivity shadow = shadowOf(host);
+        avatarChoices().getChildAt(0).performClick();
+        ShadowActivity.IntentForResult shot = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        shadow.receiveResult(shot.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+
+        avatarChoices().getChildAt(1).performClick();
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(PhotoUtils.INSTANCE.getPhotoDir(), "picked.png");
@@ -166,6 +181,14 @@ public class AccountFragmentTest {
         assertEquals("http://img.test/new.png", posted[0].getAvatar());
         assertEquals("http://img.test/new.png", LoginManager.getUserInfo().getImg());
         assertTrue(upload[0].contains("filename=\"" + output.getLastPathSegment() + "\""));
+    }
+
+    @Test
+    public void loggedInShowsTheAnchorApplyEntry() {
+        logIn();
+        server.route(r -> null);
+        open();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_apply).getVisibility());
     }
 
     @Test
