@@ -76,6 +76,21 @@ public class MaterialDetailTest {
     }
 
     @Test
+    public void detailWithoutMatchesOrWalletIsShownAndAPayTapDoesNothing() throws Exception {
+        server = new NewsServer().ok("/material/detail", detail("20", false, false, 0, 0)
+                .replaceAll("\"matchList\":\\[.*?\\]", "\"matchList\":[]").replaceAll(",\"resultProphecyWalletVO\":\\{.*?\\}", ""));
+        login();
+        LikeHistoryActivity activity = open();
+        await(() -> activity.findViewById(R.id.ll_layout_pay).getVisibility() == View.VISIBLE);
+        assertEquals("周末稳胆", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("足球·胜平负", ((TextView) activity.findViewById(R.id.tv_odd_type)).getText().toString());
+
+        activity.findViewById(R.id.tv_pay).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(server.last("/material/buy"));
+    }
+
+    @Test
     public void followingTheAuthorUnlocksAFreeTipAndALikeCountsOnce() throws Exception {
         server = new NewsServer().ok("/material/detail", detail("0", false, false, 0, 0)).ok("/user/attention", "\"ok\"")
                 .ok("/material/like", "\"ok\"");
