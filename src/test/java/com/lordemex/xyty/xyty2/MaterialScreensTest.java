@@ -22,12 +22,15 @@ import com.lordemex.xyty.xyty2.view.ui.activity.MatLibTDetailActivity;
 import com.lordemex.xyty.xyty2.view.ui.adapter.SubscribeAdapter;
 import com.lordemex.xyty.xyty2.view.ui.home.MaterialHomeFragment;
 import com.lordemex.xyty.xyty2.view.widget.MaterialHomeTab;
+import com.pelrorex.baselib.api.WorldCupDataManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialScreensTest {
@@ -67,6 +70,42 @@ public class MaterialScreensTest {
 
         tabs.selectTab(1);
         await(() -> "2".equals(NewsServer.param(server.last("/material/list"), "sportType")));
+    }
+
+    /** Has WorldCupDataManager fetch the league tabs (its path lies under the base address's /app segment). */
+    private static void leagues(NewsServer server, String list) throws Exception {
+        String base = System.getProperty("api.base.url");
+        server.ok("/app-score/lable/matchLableList", list);
+        System.setProperty("api.base.url", base + "/app");
+        WorldCupDataManager.getInstance().load();
+        await(() -> WorldCupDataManager.getInstance().getWorldCupList().size() == list.split("leagueId").length - 1);
+        System.setProperty("api.base.url", base);
+    }
+
+    @Test
+    public void withLeagueTabsEachTabAsksForItsOwnLeagueOrSport() throws Exception {
+        server = new NewsServer().ok("/material/list", "[{\"id\":11,\"title\":\"周末稳胆\",\"price\":\"0\"}]");
+        leagues(server, "[{\"leagueName\":\"世界杯\",\"leagueId\":88,\"sportType\":1},{\"leagueName\":\"NBA\",\"leagueId\":77,"
+                + "\"sportType\":2},{\"leagueName\":\"欧洲杯\",\"leagueId\":66,\"sportType\":1}]");
+        try {
+            AppCompatActivity activity = start(AppCompatActivity.class, new Intent());
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (MaterialHomeFragment) ARouter.getInstance().build("/MATERIAL/MaterialFragment").navigation())
+                    .commitNow();
+            await(() -> server.last("/material/list") != null);
+            RecordedRequest league = server.last("/material/list");
+            assertEquals("88", NewsServer.param(league, "filters"));
+
+            ((MaterialHomeTab) activity.findViewById(R.id.x_tab_com)).selectTab(3);
+            await(() -> server.last("/material/list") != league);
+            assertEquals("1", NewsServer.param(server.last("/material/list"), "sportType"));
+
+            // logged out, the floating bar's third tab is a league, not the follow tab
+            ((ViewGroup) activity.findViewById(R.id.tab_suspended)).getChildAt(2).performClick();
+            await(() -> "66".equals(NewsServer.param(server.last("/material/list"), "filters")));
+        } finally {
+            leagues(server, "[]");
+        }
     }
 
     @Test
