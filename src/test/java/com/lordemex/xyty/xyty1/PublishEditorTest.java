@@ -2,6 +2,7 @@ package com.lordemex.xyty.xyty1;
 
 import static com.lordemex.xyty.xyty2.NewsServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lordemex.xyty.xyty1.ui.dialog.StringSelectDialog;
 import com.lordemex.xyty.xyty1.ui.home.view.SearchResultActivity;
@@ -95,6 +97,21 @@ public class PublishEditorTest {
         assertTrue(again.isFinishing());
         SearchResultActivity empty = NewsServer.start(SearchResultActivity.class, new Intent());
         assertEquals("", ((EditText) empty.findViewById(R.id.et_title)).getText().toString());
+    }
+
+    @Test
+    public void aFailedImageInsertClosesItsProgressAndTheCounterKeepsTheBodyLengthAfterATitleEdit() throws Exception {
+        server = new NewsServer();
+        SearchResultActivity activity = NewsServer.start(SearchResultActivity.class, new Intent());
+        activity.findViewById(R.id.tv_insert_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing/pick.png"))));
+        await(() -> activity.getString(R.string.insert_image_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ((RichTextEditor) activity.findViewById(R.id.et_new_content)).getEditText().setText("主队必胜");
+        ((EditText) activity.findViewById(R.id.et_title)).setText("德比前瞻分析");
+        assertEquals("4/5000", ((TextView) activity.findViewById(R.id.tv_content_length)).getText().toString());
     }
 
     @Test
