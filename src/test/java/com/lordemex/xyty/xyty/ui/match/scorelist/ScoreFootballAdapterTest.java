@@ -235,4 +235,23 @@ public class ScoreFootballAdapterTest {
         other.setFinalScoreInfo(match);
         assertEquals(View.GONE, other.findViewById(R.id.overtimeLayout).getVisibility());
     }
+
+    @Test
+    public void traditionalRowShowsADrawAfterOvertimeAndNoRoundInfoOnceReboundToAMatchWithoutIt() {
+        List<MultiItemEntity> rows = new ArrayList<>();
+        rows.add(row(6, "{matchId:62,status:3,hostTeamName:'Harbour',guestTeamName:'Rivers',hostTeamScore:1,guestTeamScore:1,"
+                + "period:{Normaltime:{team1:1,team2:1},Overtime:{team1:0,team2:0},ot:{team1:0,team2:0}},"
+                + "incrementBean:{matchId:62,boutNum:2,roundCountChineseName:'八强',upBoutHostName:'Rivers',"
+                + "upBoutHostTeamGetScore:2,upBoutAwayTeamGetScore:1,upBoutAwayName:'Harbour'}}"));
+        show(rows, -1);
+        assertEquals("90分钟1-1,  加时0-0, 平局", text(0, R.id.tvFinalMatchInfo));
+        assertEquals("八强第二回合,上回合Rivers 2-1 Harbour", text(0, R.id.tvFinalMatchScoreInfo));
+
+        List<MultiItemEntity> next = new ArrayList<>();
+        next.add(row(6, "{matchId:63,status:1,hostTeamName:'Lakes',guestTeamName:'Meadow'}"));
+        adapter.setNewData(next);
+        layout();
+        assertEquals("Lakes", text(0, R.id.iv_match_name_home));
+        assertEquals(View.GONE, view(0, R.id.overtimeLayout).getVisibility());
+    }
 }
