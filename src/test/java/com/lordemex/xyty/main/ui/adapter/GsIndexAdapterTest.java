@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import standin.server.StandInServer;
@@ -118,5 +119,33 @@ public class GsIndexAdapterTest {
             server.stop();
             System.clearProperty("api.base.url");
         }
+    }
+
+    @Test
+    public void aRowReboundToAnItemWithoutOddsNoLongerBetsTheEarlierOdds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Gson gson = new Gson();
+        GsIndexAdapter adapter = new GsIndexAdapter();
+        adapter.setMatchItem(gson.fromJson("{matchId:7,sportId:1,hostTeamFullName:'Lakers',guestTeamFullName:'Heat'}", MatchItemBean.class));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(new DetailsIndexItem(0, "让分",
+                gson.fromJson("{typeId:'1',ovalue:'-0.5',valueForType1:'0.95',valueForType2:'0.85'}", MatchIndex.class)))));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(new DetailsIndexItem(0, "独赢", null))));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        View row = list.getChildAt(0);
+        assertEquals("独赢", ((TextView) row.findViewById(R.id.tvPlayType)).getText().toString());
+
+        BtingRequest[] posted = {null};
+        LiveEventBus.get("KEY_GS_BT", BtingRequest.class).observeForever(r -> posted[0] = r);
+        LoginManager.saveUserInfo(new UserInfo());
+        row.findViewById(R.id.odvHomeChu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginManager.logout();
+        assertNull(posted[0] == null ? null : posted[0].getBttingItem());
     }
 }
