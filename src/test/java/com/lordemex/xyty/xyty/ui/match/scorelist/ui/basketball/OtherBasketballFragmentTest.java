@@ -23,6 +23,7 @@ import com.lordemex.xyty.baselib.utils.TimeUtils;
 import com.lordemex.xyty.xyty.R;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
 import com.lordemex.xyty.xyty.ui.match.scorelist.vm.ScoreListUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -186,5 +190,33 @@ public class OtherBasketballFragmentTest {
         assertEquals("Old Bridges", text(list, 1, R.id.hisfrMatchTeamLeftTv));
         assertEquals("98", text(list, 1, R.id.hisfrMatchSocre1Tv));
         assertEquals("91", text(list, 1, R.id.hisfrMatchSocre2Tv));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageOnTheNextPull() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String page = request.getRequestUrl().queryParameter("page");
+                if ("1".equals(request.getRequestUrl().queryParameter("status")) && pages.add(page) && pages.size() == 2) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{\"uncoming\":[{\"matchId\":" + page
+                        + "1,\"status\":1,\"leagueName\":\"NBA\",\"hostTeamName\":\"Team " + page + "\",\"guestTeamName\":\"Heat\"}],"
+                        + "\"finished\":[],\"unknown\":[]}}");
+            }
+        });
+        server.start();
+        System.setProperty("api.base.url", server.url("/app").toString());
+        OtherBasketballFragment fragment = page(showScoreTab(), 1);
+        waitFor(() -> fragment.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
+        waitFor(() -> !refresh.isLoading());
+        refresh.autoLoadMore();
+        waitFor(() -> fragment.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("1", "2", "2"), pages);
+        assertEquals("Team 2", text(layout(fragment), 3, R.id.hisfrMatchTeamLeftTv));
     }
 }
