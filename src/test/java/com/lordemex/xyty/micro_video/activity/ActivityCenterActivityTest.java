@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.utils.SpUtil;
+import com.lordemex.xyty.micro_video.presenter.MicroVideoVM;
 import com.lordemex.xyty.xyty1.R;
 
 import java.time.Duration;
@@ -53,6 +54,7 @@ public class ActivityCenterActivityTest {
     private static final String COMMENTS = "[{\"id\":\"c1\",\"content\":\"great goal\"},{\"id\":\"c2\",\"content\":\"what a save\"}]";
 
     private String firstPage = VIDEOS;
+    private boolean laterPagesFail;
     private List<String> commentPages = java.util.Collections.singletonList(COMMENTS);
     private MockWebServer server;
     private final List<String> requests = new ArrayList<>();
@@ -67,6 +69,9 @@ public class ActivityCenterActivityTest {
                 String line = request.getPath() + " " + request.getBody().readUtf8();
                 synchronized (requests) {
                     requests.add(line);
+                }
+                if (laterPagesFail && line.startsWith("/app-video/list") && !line.contains("pageNum=1")) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 String data = line.startsWith("/app-video/list") ? (line.contains("pageNum=1")
                         ? firstPage.replace("http://127.0.0.1/", server.url("/").toString()) : "[]")
@@ -128,6 +133,16 @@ public class ActivityCenterActivityTest {
             }
         }
         return false;
+    }
+
+    private List<String> listPages() {
+        List<String> pages = new ArrayList<>();
+        synchronized (requests) {
+            for (String r : requests) {
+                if (r.startsWith("/app-video/list?")) pages.add(r.replaceAll(".*pageNum=(\\d+).*", "$1"));
+            }
+        }
+        return pages;
     }
 
     private static void login(long uid) {
@@ -305,6 +320,19 @@ public class ActivityCenterActivityTest {
         waitFor(() -> requested("/app-video/list?position=1&pageNum=2"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(player(activity, 1).isPlaying());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageWhenTheLastVideoIsShownAgain() throws Exception {
+        laterPagesFail = true;
+        ActivityCenterActivity activity = open(1);
+        waitFor(() -> activity.getViewModel(MicroVideoVM.class).loadMoreData.getValue() != null);
+        RecyclerView list = activity.findViewById(R.id.rvVideo);
+        list.smoothScrollToPosition(0);
+        waitFor(() -> player(activity, 0) != null && player(activity, 0).isPlaying());
+        list.smoothScrollToPosition(1);
+        waitFor(() -> listPages().size() == 3);
+        assertEquals(java.util.Arrays.asList("1", "2", "2"), listPages());
     }
 
     @Test
