@@ -39,6 +39,7 @@ import com.lordemex.xyty.xyty1.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,6 +183,39 @@ public class CircleScreensTest {
         await(() -> "Ann".equals(firstAuthor(page)));
         page.findViewById(R.id.llSort).performClick();
         await(() -> "Bob".equals(firstAuthor(page)));
+        server.close();
+    }
+
+    @Test
+    public void aStoppedCirclePageKeepsItsOwnPostsWhenAnotherCircleChangesItsOrder() throws Exception {
+        String annFirst = "{\"list\":[{\"nickName\":\"Ann\",\"content\":\"hi\"},{\"nickName\":\"Bob\",\"content\":\"yo\"}]}";
+        String bobFirst = "{\"list\":[{\"nickName\":\"Bob\",\"content\":\"yo\"},{\"nickName\":\"Ann\",\"content\":\"hi\"}]}";
+        String catFirst = "{\"list\":[{\"nickName\":\"Cat\",\"content\":\"gg\"},{\"nickName\":\"Dan\",\"content\":\"ok\"}]}";
+        String eveFirst = "{\"list\":[{\"nickName\":\"Eve\",\"content\":\"new\"},{\"nickName\":\"Ann\",\"content\":\"hi\"}]}";
+        ESportsServer server = new ESportsServer()
+                .ok("/community/circle/info?circleId=42", "{\"id\":42,\"circleName\":\"DOTA2圈\"}")
+                .ok("/community/circle/info?circleId=7", "{\"id\":7,\"circleName\":\"LOL圈\"}")
+                .ok("/community/live/banned", "false")
+                .ok("/community/circle/posts?circleId=42&tabType=0&sortOrder=1", annFirst)
+                .ok("/community/circle/posts?circleId=7&tabType=0&sortOrder=1", bobFirst)
+                .ok("/community/circle/posts?circleId=7&tabType=0&sortOrder=0", catFirst);
+        Activity host = Robolectric.buildActivity(LiveSquareActivity.class).setup().get();
+        TSetActivity.start(host, 42);
+        ActivityController<TSetActivity> first = Robolectric.buildActivity(TSetActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> "Ann".equals(firstAuthor(first.get())));
+        first.pause().stop();
+
+        TSetActivity second = startCircle(7);
+        await(() -> "Bob".equals(firstAuthor(second)));
+        second.findViewById(R.id.llSort).performClick();
+        await(() -> "Cat".equals(firstAuthor(second)));
+
+        // back on circle 42, a tap on its selected tab reloads its own list, which has a new post by now
+        server.ok("/community/circle/posts?circleId=42&tabType=0&sortOrder=1", eveFirst);
+        first.restart().resume();
+        ((Selector) first.get().findViewById(R.id.selectorLayout)).getChildAt(0).performClick();
+        await(() -> "Eve".equals(firstAuthor(first.get())) || "Cat".equals(firstAuthor(first.get())));
+        assertEquals("Eve", firstAuthor(first.get()));
         server.close();
     }
 }
