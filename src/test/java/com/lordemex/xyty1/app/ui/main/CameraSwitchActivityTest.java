@@ -23,6 +23,7 @@ import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.data.event.OnActivityResultEvent;
 import com.lordemex.xyty.baselib.data.event.PhotoCameraUserAuthenticationBean;
 import com.lordemex.xyty.baselib.web.WebActivity;
+import com.lordemex.xyty.common.callback.ApiCallback;
 import com.lordemex.xyty.common.baseapp.BaseApplication;
 import com.lordemex.xyty.common.manager.LoginManager;
 import com.lordemex.xyty.common.widget.CommonViewPager;
@@ -30,6 +31,7 @@ import com.lordemex.xyty.common.widget.TabSelector;
 import com.lordemex.xyty.common.widget.dialog.UpdateDialog;
 import com.lordemex.xyty.launcher.entity.LiveParams;
 import com.lordemex.xyty.main.home.fragment.AnchorHomeFragment;
+import com.lordemex.xyty.user.service.UserHttpApi;
 import com.lordemex.xyty.user.ui.account.AccountFragment;
 import com.lordemex.xyty.main.liveroom.activity.BaseBMatchActivity;
 import com.lordemex.xyty.xyty.ui.home.ui.MatchHomeFragment;
@@ -39,6 +41,7 @@ import com.lordemex.xyty1.app.service.UserNotificationService;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -172,6 +175,26 @@ public class CameraSwitchActivityTest {
         assertTrue(mine instanceof AccountFragment);
         TextView username = mine.getView().findViewById(com.lordemex.xyty.user.R.id.tvUsername);
         assertEquals(activity.getString(com.lordemex.xyty.user.R.string.l3), username.getText().toString());
+    }
+
+    @Test
+    public void anAccountCodeAfterTheMainScreenClosedOnlyFailsTheRequest() throws Exception {
+        launch(null);
+        screens.remove(0).pause().stop().destroy();
+        answer = "{\"code\":9527,\"msg\":\"logged in elsewhere\",\"data\":null}";
+        List<Integer> failures = new ArrayList<>();
+        new UserHttpApi().getBooleanConfig(new ApiCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean value) {
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                failures.add(code);
+            }
+        });
+        waitFor(() -> !failures.isEmpty());
+        assertEquals(Arrays.asList(9527), failures);
     }
 
     @Test
