@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.baselib.data.UserInfo;
 import com.lordemex.xyty.baselib.data.live.ChatMsgBody;
 import com.lordemex.xyty.common.api.SignKeyData;
 import com.lordemex.xyty.common.api.SignKeyHelper;
 import com.lordemex.xyty.common.im.ry.RyImClient;
+import com.lordemex.xyty.common.manager.LoginManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +74,27 @@ public class HashtagServiceTest {
 
         assertEquals(1, published.size());
         assertEquals("hi", published.get(0).getContent());
+    }
+
+    /** A stored user without a uid is replaced on login: 3 s later the service fetches the new user's token. */
+    @Test
+    public void loginAfterAUserWithoutUidFetchesTheNewUsersToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":\"tok1\"}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":\"tok2\"}"));
+        System.setProperty("api.base.url", server.url("/app").toString());
+        LoginManager.saveUserInfo(new Gson().fromJson("{\"nickName\":\"Ann\"}", UserInfo.class));
+        controller = Robolectric.buildService(HashtagService.class).create();
+        awaitMain(() -> RyImClient.getInstance().isConnected(), 10000);
+
+        UserInfo user = new Gson().fromJson("{\"uid\":7,\"nickName\":\"Ann\"}", UserInfo.class);
+        LoginManager.saveUserInfo(user);
+        LiveEventBus.get("KEY_UserLoginSuccess", UserInfo.class).post(user);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        awaitMain(() -> server.getRequestCount() >= 2, 5000);
+
+        assertEquals(2, server.getRequestCount());
+        server.takeRequest();
+        assertEquals("7", server.takeRequest().getRequestUrl().queryParameter("userId"));
     }
 
     private static String msg(String content, String time, String sign) {
