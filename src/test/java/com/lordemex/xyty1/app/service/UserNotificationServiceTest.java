@@ -10,8 +10,10 @@ import android.content.pm.PackageManager;
 
 import com.bfw.tydomain.provider.TYDomainProviderSDK;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lordemex.xyty.baselib.utils.AppUtils;
 import com.lordemex.xyty.common.im.ImPsParser;
 import com.lordemex.xyty.common.im.iminterface.PushUtils;
+import com.lordemex.xyty.common.utils.SpUtil;
 
 import org.json.JSONObject;
 import com.lordemex.xyty.common.api.DomainCacheManager;
@@ -70,6 +72,14 @@ public class UserNotificationServiceTest {
     public void domainPushUpdatesDomainProvider() throws Exception {
         ImCloud.sendToRoom(PushUtils.e().c(), 0, "[{\"domain\":\"https://d1.example.test\"}]");
         assertEquals("https://d1.example.test", TYDomainProviderSDK.getCachedDomainList().get(0).getDomain());
+    }
+
+    @Test
+    public void activeUserRoomSkipsATextThatIsNoSwitchesAndAppliesTheNext() throws Exception {
+        ImCloud.sendToRoom(PushUtils.e().a(), 0, "hello");
+        ImCloud.sendToRoom(PushUtils.e().a(), 0, "{\"version\":\"" + AppUtils.getVersionName() + "\",\"channel\":\""
+                + AppUtils.getChannel() + "\",\"status\":1,\"activeUserSwitch\":1}");
+        assertEquals(1, SpUtil.getInt("SP_Active_User_Switch", 0));
     }
 
     @Test
