@@ -2,6 +2,7 @@ package com.lordemex.xyty1.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import com.bfw.tydomain.provider.bean.DomainBean;
 import com.lordemex.xyty.common.callback.ApiCallback;
 import com.lordemex.xyty.user.service.UserHttpApi;
 
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -115,6 +118,40 @@ public class DomainProviderInterceptorTest {
             System.clearProperty("api.base.url");
             failing.shutdown();
             good.shutdown();
+        }
+    }
+
+    @Test
+    public void aRequestThatCannotConnectWithNoOtherDomainFailsWithItsNetworkError() throws Exception {
+        MockWebServer closed = new MockWebServer();
+        closed.start();
+        HttpUrl url = closed.url("/api/user?id=7");
+        closed.shutdown();
+        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build();
+
+        assertThrows(ConnectException.class, () -> client.newCall(new Request.Builder().url(url).build()).execute());
+    }
+
+    @Test
+    public void aMissingImageIsNotAskedOfAnApiDomain() throws Exception {
+        MockWebServer images = new MockWebServer();
+        MockWebServer api = new MockWebServer();
+        List<String> apiRequests = new CopyOnWriteArrayList<>();
+        images.setDispatcher(answering(new CopyOnWriteArrayList<>(), "GET /img/a.png", new MockResponse().setResponseCode(404)));
+        api.setDispatcher(answering(apiRequests, "GET /img/a.png", new MockResponse().setBody("ok")));
+        DomainBean apiDomain = new DomainBean(api.url("/").toString(), "", "");
+        TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder().domainList(Arrays.asList(apiDomain)));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DomainProviderInterceptor()).build();
+        try {
+            Response response = client.newCall(new Request.Builder().url(images.url("/img/a.png")).build()).execute();
+
+            assertEquals(404, response.code());
+            assertEquals(0, Collections.frequency(apiRequests, "GET /img/a.png"));
+        } finally {
+            TYDomainProviderSDK.init(new TYDomainProviderSDK.Builder());
+            images.shutdown();
+            api.shutdown();
         }
     }
 }
