@@ -237,7 +237,7 @@ public class TrendingActivity extends SystemBarActivity {
         agreeCheckBox = findViewById(R.id.rbRead);
         errorText = findViewById(R.id.tv_error);
         initLoginTabs();
-        countryPicker = new CountryCodePickerPopWin.Builder(this, new TrendingActivity$18(this)).build();
+        countryPicker = new CountryCodePickerPopWin.Builder(this, new LoginCountryCodeListener(this)).build();
         View thirdLayout = findViewById(R.id.ll_third_layout);
         qqIcon = thirdLayout.findViewById(R.id.iv_qq_single);
         wechatIcon = thirdLayout.findViewById(R.id.iv_wechat_single);
