@@ -9,11 +9,7 @@ public class GsonUtil {
 
     private static final Gson GSON = new Gson();
 
-    public static <T> T b(String json, Type type) {
-        return GSON.fromJson(json, type);
-    }
-
     public static <T> T fromJson(String json, Type type) {
-        return b(json, type);
+        return GSON.fromJson(json, type);
     }
 }

@@ -259,35 +259,35 @@ public class UserNotificationService extends BaseService {
                 String dataStr = jsonObject.optString("data");
 
                 if (1 == type) {
-                    AnchorInfo model = GsonUtil.b(dataStr, AnchorInfo.class);
+                    AnchorInfo model = GsonUtil.fromJson(dataStr, AnchorInfo.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorInfoMessageObserver", AnchorInfo.class).post(model);
                 } else if (2 == type) {
-                    VipOpenEmperor model = GsonUtil.b(dataStr, VipOpenEmperor.class);
+                    VipOpenEmperor model = GsonUtil.fromJson(dataStr, VipOpenEmperor.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorVipOpenEmperorMessageObserver", VipOpenEmperor.class).post(model);
                 } else if (3 == type) {
-                    VipBigGiftGlobalMarquee model = GsonUtil.b(dataStr, VipBigGiftGlobalMarquee.class);
+                    VipBigGiftGlobalMarquee model = GsonUtil.fromJson(dataStr, VipBigGiftGlobalMarquee.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorBigGiftGlobalMarqueeMessageObserver", VipBigGiftGlobalMarquee.class).post(model);
                 } else if (4 == type) {
-                    LiveWealthLevel model = GsonUtil.b(dataStr, LiveWealthLevel.class);
+                    LiveWealthLevel model = GsonUtil.fromJson(dataStr, LiveWealthLevel.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorWealthLevelChangeMessageObserver", LiveWealthLevel.class).post(model);
                 } else if (5 == type) {
-                    LiveGiftFeedback model = GsonUtil.b(dataStr, LiveGiftFeedback.class);
+                    LiveGiftFeedback model = GsonUtil.fromJson(dataStr, LiveGiftFeedback.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorGiftFeedbackMessageObserver", LiveGiftFeedback.class).post(model);
                 } else if (6 == type) {
-                    LiveBroadcastMsg model = GsonUtil.b(dataStr, LiveBroadcastMsg.class);
+                    LiveBroadcastMsg model = GsonUtil.fromJson(dataStr, LiveBroadcastMsg.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorBroadcasteMessageObserver", LiveBroadcastMsg.class).post(model);
                 } else if (7 == type) {
-                    LiveBroadcastMsg model = GsonUtil.b(dataStr, LiveBroadcastMsg.class);
+                    LiveBroadcastMsg model = GsonUtil.fromJson(dataStr, LiveBroadcastMsg.class);
                     // The bus key has a suffix appended. Observers must register with the same
                     // concatenated string to receive the message.
                     LiveEventBus.get("KEY_IMReceiveAnchorBroadcastRefuseMessageObserver" + "——", LiveBroadcastMsg.class).post(model);
                 } else if (8 == type) {
-                    LuckyPkgMsg model = GsonUtil.b(dataStr, LuckyPkgMsg.class);
+                    LuckyPkgMsg model = GsonUtil.fromJson(dataStr, LuckyPkgMsg.class);
                     // Types 8 and 9 both decode LuckyPkgMsg but post under different suffixed
                     // keys.
                     LiveEventBus.get("KEY_IMReceiveAnchorLuckyPkgMessageObserver" + "—s—", LuckyPkgMsg.class).post(model);
                 } else if (9 == type) {
-                    LuckyPkgMsg model = GsonUtil.b(dataStr, LuckyPkgMsg.class);
+                    LuckyPkgMsg model = GsonUtil.fromJson(dataStr, LuckyPkgMsg.class);
                     LiveEventBus.get("KEY_IMReceiveAnchorGetLuckyPkgMessageObserver" + "—s—", LuckyPkgMsg.class).post(model);
                 }
 
@@ -390,7 +390,7 @@ public class UserNotificationService extends BaseService {
                 for (String s : arr) {
                     if (TextUtils.equals(s, AppUtils.getChannel())) {
                         String s1 = jObject.getString("content");
-                        MatchTabBean matchTabBean = GsonUtil.b(s1, MatchTabBean.class);
+                        MatchTabBean matchTabBean = GsonUtil.fromJson(s1, MatchTabBean.class);
                         ScoreTabUtil.a.p(matchTabBean);
                         return true;
                     }

@@ -149,7 +149,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
                     List<UserMessageListBeen> beans = null;
                     if (!TextUtils.isEmpty(bean)) {
                         Response<List<UserMessageListBeen>> response;
-                        response = GsonUtil.b(bean, ParameterizedTypeImpl.a(Response.class,
+                        response = GsonUtil.fromJson(bean, ParameterizedTypeImpl.a(Response.class,
                                 List.class, UserMessageListBeen.class));
                         if (response != null) {
                             beans = response.b();
@@ -201,7 +201,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
 
             @Override
             public void onSuccess(String bean) {
-                Response response = GsonUtil.b(bean, Response.class);
+                Response response = GsonUtil.fromJson(bean, Response.class);
                 if (response != null && response.a() == 200) {
                     adapter.remove(position);
                     String succeeded = AppUtils.getString(R.string.ud);
@@ -229,7 +229,7 @@ public class HelpCenterActivity extends BaseRefreshActivity {
             @Override
             public void onSuccess(String bean) {
                 try {
-                    Response<String> resp = GsonUtil.b(bean, ParameterizedTypeImpl.a(Response.class, String.class));
+                    Response<String> resp = GsonUtil.fromJson(bean, ParameterizedTypeImpl.a(Response.class, String.class));
                     if (resp.a() == 200) {
                         loadMessages();
                     }
