@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /** JSON text to a bean; null when the text is not that JSON. */
 public class JsonUtil {
 
-    public static <T> T c(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         try {
             return new Gson().fromJson(json, cls);
         } catch (RuntimeException e) {

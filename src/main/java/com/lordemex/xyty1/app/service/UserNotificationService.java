@@ -104,7 +104,7 @@ public class UserNotificationService extends BaseService {
             //直播模式更新提示
             if (isUpdataLiveMode(content)) return;
 
-            LineServiceData2 data = JsonUtil.c(content, LineServiceData2.class);
+            LineServiceData2 data = JsonUtil.fromJson(content, LineServiceData2.class);
 
             // Switches are written only when the payload targets this exact version, r() against
             // E(), and this channel, b() against w(), with c() equal to 1.
@@ -149,7 +149,7 @@ public class UserNotificationService extends BaseService {
             try {
                 UserInfo userInfo = LoginManager.getUserInfo();
                 if (userInfo != null && !TextUtils.isEmpty(content)) {
-                    PushMemberBean pushMemberBean = JsonUtil.c(content, PushMemberBean.class);
+                    PushMemberBean pushMemberBean = JsonUtil.fromJson(content, PushMemberBean.class);
                     if (pushMemberBean != null) {
                         long uid = pushMemberBean.f();
                         // Only pushes addressed to the logged-in user's uid are shown.
@@ -185,12 +185,12 @@ public class UserNotificationService extends BaseService {
             try {
                 // A PsCmd payload is tried first. Only when it parses to null is the content read
                 // as an ImActiveType.
-                PsCmd psCmd = JsonUtil.c(content, PsCmd.class);
+                PsCmd psCmd = JsonUtil.fromJson(content, PsCmd.class);
                 if (psCmd != null) {
                     handlePushCmd(psCmd);
                     return;
                 }
-                ImActiveType imActiveType = JsonUtil.c(content, ImActiveType.class);
+                ImActiveType imActiveType = JsonUtil.fromJson(content, ImActiveType.class);
                 if (imActiveType != null) {
                     // The message is ignored when both values already match the current ones.
                     if (imActiveType.a().equals(GrayImHelper.e().c()) && imActiveType.b().equals(GrayImHelper.e().d())) {
