@@ -1012,15 +1012,15 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
         // The text between the first and last "$$" goes into url. With a single "$$", the end is
         // not after the start and url stays empty. For example, "a$$xyz$$b##ab-12##" gives url
         // "xyz" and channelNum "ab-12".
-        int channelNumStart = clipboard.indexOf("$$") + 2;
-        int channelNumEnd = clipboard.lastIndexOf("$$") + 0;
-        if (channelNumStart >= 0 && channelNumEnd > channelNumStart) {
-            url = clipboard.substring(channelNumStart, channelNumEnd);
-        }
-        int urlStart = clipboard.indexOf("##") + 2;
-        int urlEnd = clipboard.lastIndexOf("##");
+        int urlStart = clipboard.indexOf("$$") + 2;
+        int urlEnd = clipboard.lastIndexOf("$$");
         if (urlStart >= 0 && urlEnd > urlStart) {
-            channelNum = clipboard.substring(urlStart, urlEnd);
+            url = clipboard.substring(urlStart, urlEnd);
+        }
+        int channelNumStart = clipboard.indexOf("##") + 2;
+        int channelNumEnd = clipboard.lastIndexOf("##");
+        if (channelNumStart >= 0 && channelNumEnd > channelNumStart) {
+            channelNum = clipboard.substring(channelNumStart, channelNumEnd);
         }
         // Both parts are required. One marker pair alone does nothing beyond clearing the
         // clipboard.
