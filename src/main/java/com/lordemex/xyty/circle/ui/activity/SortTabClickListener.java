@@ -14,7 +14,7 @@ public final class SortTabClickListener implements Selector.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(int arg1) {
-        TSetActivity.applyTabType(this.activity, arg1);
+    public final void onItemClick(int position) {
+        TSetActivity.applyTabType(this.activity, position);
     }
 }

@@ -347,7 +347,7 @@ public class TSetActivity extends BaseActivity {
     /**
      * Static entry point that lets SortTabClickListener reach the private setTabType.
      */
-    public static void applyTabType(TSetActivity activity, int arg1) {
-        activity.setTabType(arg1);
+    public static void applyTabType(TSetActivity activity, int position) {
+        activity.setTabType(position);
     }
 }
