@@ -306,8 +306,8 @@ public class UserHttpApi extends BaseHttpApi {
                 .o(OrderCloseEntity.class)
                 .subscribeOn(SchedulersUtils.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderwRechargeEntity -> {
-                    callback.onSuccess(orderwRechargeEntity);
+                .subscribe(orderCloseEntity -> {
+                    callback.onSuccess(orderCloseEntity);
                 }, new ApiErrorForwarder7(callback));
     }
 
@@ -380,8 +380,8 @@ public class UserHttpApi extends BaseHttpApi {
                 .o(OrderEntity.class)
                 .subscribeOn(SchedulersUtils.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderwRechargeEntity -> {
-                    callback.onSuccess(orderwRechargeEntity);
+                .subscribe(orderEntity -> {
+                    callback.onSuccess(orderEntity);
                 }, new ApiCallbackErrorHandler19(callback));
     }
 
@@ -495,7 +495,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.v(String.format(formatPath, key)))
                 .q(String.class)
                 .as(RxLife.d(callback.getOwner()))
-                .b(stringfileBean -> callback.onSuccess(stringfileBean), new LifecycleErrorForwarder(callback));
+                .b(result -> callback.onSuccess(result), new LifecycleErrorForwarder(callback));
     }
 
     public Disposable getWealth(LifecycleCallback<UserWealth> callback) {
@@ -694,7 +694,7 @@ public class UserHttpApi extends BaseHttpApi {
     public Disposable getBooleanConfig(ApiCallback<Boolean> callback) {return getApi(RxHttp.v(getBaseUrl() + booleanConfigPath)).q(Boolean.class)
             .subscribeOn(SchedulersUtils.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(b3 -> callback.onSuccess(b3), new ApiCallbackErrorHandler14(callback));}
+            .subscribe(value -> callback.onSuccess(value), new ApiCallbackErrorHandler14(callback));}
 
     public void refreshUserInfo() {
         if (LoginManager.getUserInfo() != null) {
@@ -749,7 +749,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .a(IStringProcessorImpl.process("", ""), syntaxType)
                 .n(String.class)
                 .as(RxLife.d(callback.getOwner()))
-                .b(stringfileBean ->callback.onSuccess(stringfileBean),new LifecycleErrorForwarder14(callback));
+                .b(result ->callback.onSuccess(result),new LifecycleErrorForwarder14(callback));
     }
 
 
@@ -922,7 +922,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .o(OrderCloseEntity.class)
                 .subscribeOn(SchedulersUtils.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orderwRechargeEntity ->callback.onSuccess(orderwRechargeEntity),new OrderCloseErrorHandler(callback));
+                .subscribe(orderCloseEntity ->callback.onSuccess(orderCloseEntity),new OrderCloseErrorHandler(callback));
     }
 
 
@@ -930,7 +930,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.v(String.format(formatCheckPath, key)))
                 .q(String.class)
                 .as(RxLife.d(callback.getOwner()))
-                .b(stringfileBean -> callback.onSuccess(stringfileBean),new LifecycleErrorHandler14(callback));
+                .b(result -> callback.onSuccess(result),new LifecycleErrorHandler14(callback));
     }
 
     public Disposable getInvite(ApiCallback<InviteBean> callback) {
@@ -997,7 +997,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .q(String.class)
                 .subscribeOn(SchedulersUtils.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringfileBean ->callback.onSuccess(stringfileBean),new ApiErrorForwarder11(callback));
+                .subscribe(result ->callback.onSuccess(result),new ApiErrorForwarder11(callback));
     }
 
 
