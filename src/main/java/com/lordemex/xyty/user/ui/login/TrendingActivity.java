@@ -552,13 +552,13 @@ public class TrendingActivity extends SystemBarActivity {
                 if (o instanceof Map) {
                     try {
                         Map map = (Map) o;
-                        String phoneNumber = (String) map.get("KEY_USERNAME");
+                        String username = (String) map.get("KEY_USERNAME");
                         String passWord = (String) map.get("KEY_PASSWORD");
                         String areaNo = (String) map.get("KEY_AREA_NO");
                         if (TextUtils.isEmpty(msg)) {
                             msg = AppUtils.getString(R.string.vv);
                         }
-                        handleLoginError(0, phoneNumber, passWord, areaNo, null, errorCode, msg);
+                        handleLoginError(0, username, passWord, areaNo, null, errorCode, msg);
                     } catch (Exception e0) {
                         e0.printStackTrace();
                     }
