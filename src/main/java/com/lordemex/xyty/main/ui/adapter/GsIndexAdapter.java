@@ -488,7 +488,7 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
         this.matchItem = matchItem;
     }
 
-    private static void toggleDetails(PowerTextView homeView, ImageView toggleIcon, PowerTextView awayView, TextView scoreOrIndexValueView, TextView zhuView, TwoTextView homeWinView, TwoTextView awayWinView, TwoTextView awayLoseView, TextView keView, TwoTextView homeWinKeView, TwoTextView homeLoseKeView, TwoTextView awayLoseKeView, View divider, View view) {
+    private static void toggleDetails(PowerTextView homeView, ImageView toggleIcon, PowerTextView awayView, TextView indexValueView, TextView chuLabel, TwoTextView homeChuView, TwoTextView awayChuView, TwoTextView drawChuView, TextView jiLabel, TwoTextView homeJiView, TwoTextView awayJiView, TwoTextView drawJiView, View divider, View view) {
         // The home team view's visibility serves as the expanded/collapsed state. A recycled row
         // therefore keeps the state it was left in.
         if (homeView.getVisibility() == View.VISIBLE) {
@@ -498,19 +498,19 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
             homeView.setVisibility(View.GONE);
             awayView.setVisibility(View.GONE);
 
-            scoreOrIndexValueView.setVisibility(View.GONE);
-            zhuView.setVisibility(View.GONE);
-            homeWinView.setVisibility(View.GONE);
-            awayWinView.setVisibility(View.GONE);
-            if (awayLoseView != null) {
-                awayLoseView.setVisibility(View.GONE);
+            indexValueView.setVisibility(View.GONE);
+            chuLabel.setVisibility(View.GONE);
+            homeChuView.setVisibility(View.GONE);
+            awayChuView.setVisibility(View.GONE);
+            if (drawChuView != null) {
+                drawChuView.setVisibility(View.GONE);
             }
 
-            keView.setVisibility(View.GONE);
-            homeWinKeView.setVisibility(View.GONE);
-            homeLoseKeView.setVisibility(View.GONE);
-            if (awayLoseKeView != null) {
-                awayLoseKeView.setVisibility(View.GONE);
+            jiLabel.setVisibility(View.GONE);
+            homeJiView.setVisibility(View.GONE);
+            awayJiView.setVisibility(View.GONE);
+            if (drawJiView != null) {
+                drawJiView.setVisibility(View.GONE);
             }
 
             divider.setVisibility(View.GONE);
@@ -520,19 +520,19 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
 
             homeView.setVisibility(View.VISIBLE);
             awayView.setVisibility(View.VISIBLE);
-            scoreOrIndexValueView.setVisibility(View.VISIBLE);
-            zhuView.setVisibility(View.VISIBLE);
-            homeWinView.setVisibility(View.VISIBLE);
-            awayWinView.setVisibility(View.VISIBLE);
-            if (awayLoseView != null) {
-                awayLoseView.setVisibility(View.VISIBLE);
+            indexValueView.setVisibility(View.VISIBLE);
+            chuLabel.setVisibility(View.VISIBLE);
+            homeChuView.setVisibility(View.VISIBLE);
+            awayChuView.setVisibility(View.VISIBLE);
+            if (drawChuView != null) {
+                drawChuView.setVisibility(View.VISIBLE);
             }
 
-            keView.setVisibility(View.VISIBLE);
-            homeWinKeView.setVisibility(View.VISIBLE);
-            homeLoseKeView.setVisibility(View.VISIBLE);
-            if (awayLoseKeView != null) {
-                awayLoseKeView.setVisibility(View.VISIBLE);
+            jiLabel.setVisibility(View.VISIBLE);
+            homeJiView.setVisibility(View.VISIBLE);
+            awayJiView.setVisibility(View.VISIBLE);
+            if (drawJiView != null) {
+                drawJiView.setVisibility(View.VISIBLE);
             }
 
             divider.setVisibility(View.VISIBLE);
