@@ -140,11 +140,11 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
         FollowState.registerFollowChangeEvent(this, this::onFollowChanged);
         listObserver = new Observer<LiveDataResult<List<MicroVideo>>>() {
             @Override
-            public void onChanged(LiveDataResult<List<MicroVideo>> stringListLiveDataResult) {
-                if (stringListLiveDataResult == null) return;
+            public void onChanged(LiveDataResult<List<MicroVideo>> result) {
+                if (result == null) return;
                 try {
-                    if (stringListLiveDataResult.isSuccess()) {
-                        List<MicroVideo> list = stringListLiveDataResult.getData();
+                    if (result.isSuccess()) {
+                        List<MicroVideo> list = result.getData();
                         if (list != null && !list.isEmpty()) {
 
                             // Results are appended, never replacing earlier items. The list passed
@@ -177,10 +177,10 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
         microVideoVm.refreshData.observe(this, listObserver);
         microVideoVm.loadMoreData.observe(this, new Observer<LiveDataResult<List<MicroVideo>>>() {
             @Override
-            public void onChanged(LiveDataResult<List<MicroVideo>> stringListLiveDataResult) {
-                if (stringListLiveDataResult == null) return;
-                if (stringListLiveDataResult.isSuccess()) {
-                    List<MicroVideo> items = stringListLiveDataResult.getData();
+            public void onChanged(LiveDataResult<List<MicroVideo>> result) {
+                if (result == null) return;
+                if (result.isSuccess()) {
+                    List<MicroVideo> items = result.getData();
                     // The start index is read before appending. With 10 items and 5 new ones this
                     // notifies the range 10..14.
                     int positionStart = videos.size();
@@ -194,7 +194,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
                     }
 
                 } else {
-                    stringListLiveDataResult.getError();
+                    result.getError();
                 }
 
 
@@ -931,18 +931,18 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
         LiveEventBus.get("KEY_MICVIDEO_COMMENT_COUNT", Integer.class)
                 .observe(this, new Observer<Integer>() {
                     @Override
-                    public void onChanged(Integer s) {
+                    public void onChanged(Integer count) {
                         TextView commentCount = (TextView) videoAdapter.getViewByPosition(recyclerView, currentPosition, R.id.tvCommentCount);
                         if (commentCount != null) {
-                            if (s > 0) {
-                                commentCount.setText(StringUtils.formatCount(String.valueOf(s)));
+                            if (count > 0) {
+                                commentCount.setText(StringUtils.formatCount(String.valueOf(count)));
                             } else {
                                 commentCount.setText(getString(R.string.i1));
                             }
                         }
                         // The model always stores the raw count, even when the label shows the
                         // placeholder for zero or less.
-                        currentVideo.setCommentCount(String.valueOf(s));
+                        currentVideo.setCommentCount(String.valueOf(count));
                     }
                 });
     }
