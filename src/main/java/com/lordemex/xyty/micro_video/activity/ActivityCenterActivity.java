@@ -270,7 +270,7 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
         commentVm.setCommentHelper(commentHelper);
         initGestureDetector();
         initStatusBar();
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideo);
+        recyclerView = findViewById(R.id.rvVideo);
         microVideoVm.bindRecyclerView(recyclerView);
         // Caches the list height once layout is done, so selectPageWhenLaidOut can tell whether
         // the list has been laid out yet.
@@ -280,13 +280,13 @@ public class ActivityCenterActivity extends BaseRefreshActivity {
                 viewHeight = recyclerView.getHeight();
             }
         });
-        loveAnimationView = (LoveAnimationView) findViewById(R.id.loveAnimationView);
-        bottomLayout = (RelativeLayout) findViewById(R.id.rlBottom);
-        progressBar = (ProgressBar) findViewById(R.id.bottomProgress);
-        guideLayout = (RelativeLayout) findViewById(R.id.rlGuide);
-        guideImage = (ImageView) findViewById(R.id.ivGuide);
-        guideText = (TextView) findViewById(R.id.tvGuide);
-        backLayout = (LinearLayout) findViewById(R.id.llBack);
+        loveAnimationView = findViewById(R.id.loveAnimationView);
+        bottomLayout = findViewById(R.id.rlBottom);
+        progressBar = findViewById(R.id.bottomProgress);
+        guideLayout = findViewById(R.id.rlGuide);
+        guideImage = findViewById(R.id.ivGuide);
+        guideText = findViewById(R.id.tvGuide);
+        backLayout = findViewById(R.id.llBack);
         // This local is the back button's layout params and shadows the params field. The top
         // margin pushes the button below the status bar.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backLayout.getLayoutParams();
