@@ -317,7 +317,7 @@ public class TSetActivity extends BaseActivity {
         addPublishButton();
         appBarLayout = findViewById(R.id.appBarLayout);
         collapsingToolbar = findViewById(R.id.collapsingToolbarLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
 
         VibratorManager.INSTANCE.bindVibrate(selector);

@@ -1262,9 +1262,9 @@ public class AccountFragment extends BaseFragment {
             anchorApplyProvider.bind(this);
         }
 
-        followNumView = (TextView) findViewById(R.id.tv_follow_num);
-        titleLayout = (FrameLayout) findViewById(R.id.title);
-        messageNumView = (TextView) findViewById(R.id.tv_message_num);
+        followNumView = findViewById(R.id.tv_follow_num);
+        titleLayout = findViewById(R.id.title);
+        messageNumView = findViewById(R.id.tv_message_num);
         // Same riskFlag rule as the member-level observer: the default true keeps both views
         // invisible.
         if (!SpUtil.getBoolean("riskFlag", true)) {

@@ -372,19 +372,19 @@ public class SubscriptionActivity extends SystemBarActivity {
             }
         });
         View titleBar = (ConstraintLayout) findViewById(R.id.titlebar_new);
-        TextView title = (TextView) titleBar.findViewById(R.id.titlebar_title);
+        TextView title = titleBar.findViewById(R.id.titlebar_title);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 18sp.
         title.setTextSize(2, 18.0f);
         title.setTextColor(ContextCompat.getColor(this, R.color.black));
         title.setText(AppUtils.getString(R.string.l_));
-        backButton = (FinishImageView) titleBar.findViewById(R.id.titlebar_back);
-        areaCodeLayout = (LinearLayout) findViewById(R.id.lyAreaCode);
-        countryNameView = (TextView) findViewById(R.id.tvCountry);
-        areaCodeView = (TextView) findViewById(R.id.tvAreaCode);
-        phoneInput = (CommonEditText) findViewById(R.id.cetInputPhone);
-        authCodeInput = (CommonEditText) findViewById(R.id.cetAuthCode);
-        authCodeButton = (TextView) findViewById(R.id.getAuthCode);
-        bindButton = (TextView) findViewById(R.id.tv_third_bind_phone);
+        backButton = titleBar.findViewById(R.id.titlebar_back);
+        areaCodeLayout = findViewById(R.id.lyAreaCode);
+        countryNameView = findViewById(R.id.tvCountry);
+        areaCodeView = findViewById(R.id.tvAreaCode);
+        phoneInput = findViewById(R.id.cetInputPhone);
+        authCodeInput = findViewById(R.id.cetAuthCode);
+        authCodeButton = findViewById(R.id.getAuthCode);
+        bindButton = findViewById(R.id.tv_third_bind_phone);
         initCountryPicker();
     }
 

@@ -222,7 +222,7 @@ public class CsDetailEActivity extends SystemBarActivity {
                 }
             }
         });
-        sendButton = (Button) findViewById(R.id.btSend);
+        sendButton = findViewById(R.id.btSend);
         // Starts disabled until the code watcher in bindEvent sees 6 characters.
         sendButton.setEnabled(false);
         authCodeTextView = findViewById(R.id.getAuthCode);

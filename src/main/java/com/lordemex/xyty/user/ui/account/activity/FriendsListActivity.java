@@ -285,11 +285,11 @@ public class FriendsListActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        sendButton = (Button) findViewById(R.id.btSend);
-        nameEdit = (CommonEditText) findViewById(R.id.cetSetNewName);
+        sendButton = findViewById(R.id.btSend);
+        nameEdit = findViewById(R.id.cetSetNewName);
         dividerLine = findViewById(R.id.v_reset_new_name_line);
-        noticeText = (TextView) findViewById(R.id.tv_no_alter);
-        nickNameView = (SuperTextView) findViewById(R.id.stvNickName);
+        noticeText = findViewById(R.id.tv_no_alter);
+        nickNameView = findViewById(R.id.stvNickName);
         // A long nickname stays on one line, cut with an ellipsis at the end.
         nickNameView.getRightTextView().setSingleLine(true);
         nickNameView.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);

@@ -290,12 +290,12 @@ public class HelpCenterActivity extends BaseRefreshActivity {
     protected void initView() {
         // Requires a logged-in user. A null cached UserInfo throws here.
         userId = LoginManager.getUserInfo().getUid();
-        placeholderView = (PlaceholderView) findViewById(R.id.placeholder);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
+        placeholderView = findViewById(R.id.placeholder);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
         refreshLayout.R(getRefreshHeader());
         refreshLayout.P(getRefreshFooter());
-        recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerView);
-        titleBar = (CommonTitleBar) findViewById(R.id.commonTitleBar);
+        recyclerView = findViewById(R.id.recyclerView);
+        titleBar = findViewById(R.id.commonTitleBar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String extra) {

@@ -179,11 +179,11 @@ public class LivePreviewActivity extends SystemBarActivity {
         titleBar = findViewById(R.id.commonTitleBar);
         hintText = findViewById(R.id.tv_wd_hint);
         balanceText = findViewById(R.id.tk_count);
-        LinearLayout bankTypeContainer = (LinearLayout) findViewById(R.id.ll_bank_type);
+        LinearLayout bankTypeContainer = findViewById(R.id.ll_bank_type);
         TextView bankTypeText = bankTypeContainer.findViewById(R.id.tv_wd_type);
         ((ImageView) bankTypeContainer.findViewById(R.id.ic_01)).setBackgroundResource(R.drawable.woo);
         bankTypeText.setText(AppUtils.getString(R.string.u2));
-        LinearLayout alipayTypeContainer = (LinearLayout) findViewById(R.id.ll_alipay_type);
+        LinearLayout alipayTypeContainer = findViewById(R.id.ll_alipay_type);
         TextView alipayTypeText = alipayTypeContainer.findViewById(R.id.tv_wd_type);
         alipayTypeText.setText(AppUtils.getString(R.string.u9));
         ((ImageView) alipayTypeContainer.findViewById(R.id.ic_01)).setBackgroundResource(R.drawable.woj);

@@ -73,8 +73,8 @@ public class LiveRActivity extends SystemBarActivity {
 
     @Override
     protected void initView() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout_collection);
-        viewPager = (ViewPager) findViewById(R.id.vp_collection);
+        tabLayout = findViewById(R.id.tab_layout_collection);
+        viewPager = findViewById(R.id.vp_collection);
         titleBar = findView(R.id.commonTitleBar);
         // initView reads type and userId, so getIntentData must have run before it.
         if (type == 1) {
