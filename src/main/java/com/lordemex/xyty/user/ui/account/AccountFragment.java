@@ -1093,9 +1093,8 @@ public class AccountFragment extends BaseFragment {
                 // A gallery result with no intent is ignored.
                 if (data == null) return;
                 Uri uri = data.getData();
-                PhotoUtils photoUtils = PhotoUtils.INSTANCE;
-                String str = photoUtils.getPath(getActivity(), uri);
-                onActivityResult(new PhotoCameraUserIconBean(1, uri, str));
+                String path = PhotoUtils.INSTANCE.getPath(getActivity(), uri);
+                onActivityResult(new PhotoCameraUserIconBean(1, uri, path));
             } else if (requestCode == 2000) {
                 //跳转相机进行结果处理
                 onActivityResult(new PhotoCameraUserIconBean(2, null, ""));
@@ -1116,10 +1115,9 @@ public class AccountFragment extends BaseFragment {
     void onActivityResult(PhotoCameraUserIconBean photoCameraUserIconBean) {
         switch (photoCameraUserIconBean.photo_or_camera) {
             case 1://相册
-                PhotoUtils photoUtils = PhotoUtils.INSTANCE;
                 // The crop output path is kept in photoPath and read back when the 2002 result
                 // arrives.
-                photoPath = photoUtils.cropImage(this, getActivity(), photoCameraUserIconBean.pathStr, 2002);
+                photoPath = PhotoUtils.INSTANCE.cropImage(this, getActivity(), photoCameraUserIconBean.pathStr, 2002);
                 break;
             case 2:
                 // Relies on photoFile from openPhotoPicker. If it is null this throws, and the
