@@ -161,16 +161,16 @@ public class FriendsListActivity extends SystemBarActivity {
         } else {
             if (msg.length() > 10) {
                 // Highlight a trailing date, if the message ends with one
-                String temp = msg.substring(msg.length() - 10);
-                DateFormat dataFormat = new SimpleDateFormat("yyyy/MM/dd");
+                String dateText = msg.substring(msg.length() - 10);
+                DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
                 try {
                     // Strict parsing makes an out-of-range month or day fail instead of rolling
                     // over.
-                    dataFormat.setLenient(false);
-                    dataFormat.parse(temp);
+                    dateFormat.setLenient(false);
+                    dateFormat.parse(dateText);
                     sb.append(TextTinter.tint(msg.substring(0, msg.length() - 10),
                             ContextCompat.getColor(mContext, R.color.color_a5a5a5)));
-                    sb.append(TextTinter.tint(temp,
+                    sb.append(TextTinter.tint(dateText,
                             ContextCompat.getColor(mContext, R.color.color_theme_color)));
                 } catch (Exception e) {
                     sb.append(TextTinter.tint(msg, ContextCompat.getColor(mContext, R.color.color_ff5d5d)));
