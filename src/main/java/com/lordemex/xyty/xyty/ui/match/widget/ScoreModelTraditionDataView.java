@@ -164,13 +164,13 @@ public class ScoreModelTraditionDataView extends FrameLayout {
      */
     private void setRedCardCount(int id, int redCardCount, MatchScheduleListItemBean bean) {
         TextView tvRedCount = (TextView) findViewById(id);
-        String scoreStr = tvRedCount.getText().toString();
-        int myScore = StringParser.parseInt(scoreStr, 0);
+        String shownText = tvRedCount.getText().toString();
+        int shownCount = StringParser.parseInt(shownText, 0);
         boolean show = redCardCount > 0;
         if (show) {
             tvRedCount.setText(String.valueOf(redCardCount));
             if (bean.isScorePush && 2 == bean.getStatus()) {
-                if (redCardCount > myScore) {
+                if (redCardCount > shownCount) {
                     MatchAdapterHelper.startScoreAnim(tvRedCount, bean);
                 }
             }
@@ -316,16 +316,16 @@ public class ScoreModelTraditionDataView extends FrameLayout {
         ViewUtils.INSTANCE.setVisible(f, isTag);
         f.setFlicker(isTag);
         //比赛阶段
-        TextView modeTextViewcom = (TextView) findViewById(R.id.hisfrMatchGradeTv);
+        TextView stageTextView = (TextView) findViewById(R.id.hisfrMatchGradeTv);
         // Type 2 shows the stage only when both grade and stage are enabled. Type 1 shows half and
         // corner scores. Anything else clears the text. Type 2 with grade off falls through and is
         // cleared.
         if (MatchFootballConfig.isShowGrade() && matchScheduleScoreBean.getType() == 2) {
-            modeTextViewcom.setText(MatchConfig.isShowStage() ? MatchAdapterHelper.getStageText(bean.adO) : "");
+            stageTextView.setText(MatchConfig.isShowStage() ? MatchAdapterHelper.getStageText(bean.adO) : "");
         } else if (1 == matchScheduleScoreBean.getType()) {
-            setHalfAndCornerScore(modeTextViewcom, bean);
+            setHalfAndCornerScore(stageTextView, bean);
         } else {
-            modeTextViewcom.setText("");
+            stageTextView.setText("");
         }
 
         setTeamName(Utils.getLangName(Constants.ScoreBasketballSet.Companion.getLanguage(), bean.hostTeamName, bean.tcHostTeamName, bean.enHostTeamName, 1, 0), (TextView) findViewById(R.id.iv_match_name_home));
@@ -432,20 +432,19 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                     if (Fot != null || Fpt != null) {
                         ssb.append("/90分钟" + mNormaltime.team1 + "-" + mNormaltime.team2);
                         if (Fot != null) {
-                            // The swapped names cancel out in the format call, so the overtime
-                            // score is written as team1-team2, the same order as the 90-minute
-                            // score.
-                            int FhostScorce = Fot.team2;
-                            int FguesScorce = Fot.team1;
+                            // The overtime score is written as team1-team2, the same order as the
+                            // 90-minute score.
+                            int overtimeAwayScore = Fot.team2;
+                            int overtimeHomeScore = Fot.team1;
                             if (Fpt != null || mPenalties != null) {
                                 // When penalties follow, the overtime score uses the string
                                 // resource and is not colored. Otherwise it becomes "加时" plus a
                                 // red score.
-                                ssb.append(String.format(",  " + getContext().getString(R.string.overtime_score_format), FguesScorce, FhostScorce));
+                                ssb.append(String.format(",  " + getContext().getString(R.string.overtime_score_format), overtimeHomeScore, overtimeAwayScore));
                             } else {
                                 ssb.append(",  加时");
                                 CharSequence Fot_Str;
-                                Fot_Str = String.format("%s-%s", FguesScorce, FhostScorce);
+                                Fot_Str = String.format("%s-%s", overtimeHomeScore, overtimeAwayScore);
                                 SpannableString Fot_spannableString = new SpannableString(Fot_Str);
                                 ForegroundColorSpan Fot_span = new ForegroundColorSpan(SkinCompatResources.c(getContext(), R.color.color_ff4343));
                                 Fot_spannableString.setSpan(Fot_span, 0, Fot_Str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -455,11 +454,11 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                         }
                         if (Fpt != null) {
                             ssb.append(", 点球");
-                            CharSequence rowHomestr = String.format("%s-%s", Fpt.team1, Fpt.team2);
-                            SpannableString rowHomeSpan = new SpannableString(rowHomestr);
-                            ForegroundColorSpan rowHomeColor = new ForegroundColorSpan(SkinCompatResources.c(getContext(), R.color.color_ff4343));
-                            rowHomeSpan.setSpan(rowHomeColor, 0, rowHomestr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            ssb.append(rowHomeSpan);
+                            CharSequence penaltyStr = String.format("%s-%s", Fpt.team1, Fpt.team2);
+                            SpannableString penaltySpan = new SpannableString(penaltyStr);
+                            ForegroundColorSpan penaltyColor = new ForegroundColorSpan(SkinCompatResources.c(getContext(), R.color.color_ff4343));
+                            penaltySpan.setSpan(penaltyColor, 0, penaltyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ssb.append(penaltySpan);
                         }
                     }
                     // Penalties from the normal period are written only when pt is absent, so they
@@ -469,11 +468,11 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                     if (mPenalties != null) {
                         if (Fpt == null) {
                             ssb.append(", 点球");
-                            CharSequence rowHomestr = String.format("%s-%s", mPenalties.team1, mPenalties.team2);
-                            SpannableString rowHomeSpan = new SpannableString(rowHomestr);
-                            ForegroundColorSpan rowHomeColor = new ForegroundColorSpan(SkinCompatResources.c(getContext(), R.color.color_ff4343));
-                            rowHomeSpan.setSpan(rowHomeColor, 0, rowHomestr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            ssb.append(rowHomeSpan);
+                            CharSequence penaltyStr = String.format("%s-%s", mPenalties.team1, mPenalties.team2);
+                            SpannableString penaltySpan = new SpannableString(penaltyStr);
+                            ForegroundColorSpan penaltyColor = new ForegroundColorSpan(SkinCompatResources.c(getContext(), R.color.color_ff4343));
+                            penaltySpan.setSpan(penaltyColor, 0, penaltyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ssb.append(penaltySpan);
                         }
                         if (bean.isFinished() || bean.isOverTime()) {
                             int scoreTotalHome = mPenalties.team1;
@@ -545,8 +544,8 @@ public class ScoreModelTraditionDataView extends FrameLayout {
 
                     // boutNum 1 gives "一" and any other non-zero value gives "二". For example,
                     // boutNum 2 with a last-leg score of 2-1 gives "…第二回合,上回合A 2-1 B".
-                    String boutBun = increBean.boutNum == 1 ? "一" : "二";
-                    increInfo.append(increBean.roundCountChineseName + "第" + boutBun + "回合");
+                    String boutText = increBean.boutNum == 1 ? "一" : "二";
+                    increInfo.append(increBean.roundCountChineseName + "第" + boutText + "回合");
                     if (increBean.boutNum > 1) {
                         increInfo.append(",上回合");
                         increInfo.append(increBean.upBoutHostName);
@@ -578,15 +577,15 @@ public class ScoreModelTraditionDataView extends FrameLayout {
                 }
             }
             // The container is visible only if a line is both visible and non-empty.
-            boolean b = txtInfos != null && txtInfos.getVisibility() == View.VISIBLE;
-            boolean c = txtScoreInfo != null && txtScoreInfo.getVisibility() == View.VISIBLE;
+            boolean showInfos = txtInfos != null && txtInfos.getVisibility() == View.VISIBLE;
+            boolean showScoreInfo = txtScoreInfo != null && txtScoreInfo.getVisibility() == View.VISIBLE;
             if (TextUtils.isEmpty(txtInfos.getText())) {
-                b = false;
+                showInfos = false;
             }
             if (TextUtils.isEmpty(txtScoreInfo.getText())) {
-                c = false;
+                showScoreInfo = false;
             }
-            (overtimeLayout).setVisibility(b || c ? View.VISIBLE : View.GONE);
+            (overtimeLayout).setVisibility(showInfos || showScoreInfo ? View.VISIBLE : View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
