@@ -529,9 +529,9 @@ public class ScoreModelTraditionDataView extends FrameLayout {
 
             if (TextUtils.isEmpty(s)) {
                 txtInfos.setText("");
-                ((TextView) txtInfos).setVisibility(View.GONE);
+                txtInfos.setVisibility(View.GONE);
             } else {
-                ((TextView) txtInfos).setVisibility(View.VISIBLE);
+                txtInfos.setVisibility(View.VISIBLE);
                 txtInfos.setText(ssb);
             }
             // txtScoreInfo is filled only when increment data exists and boutNum is not 0. Otherwise
