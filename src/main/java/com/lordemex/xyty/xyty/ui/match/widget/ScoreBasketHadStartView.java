@@ -134,14 +134,14 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         TextView hisfrMatchSocre1Tv = findViewById(R.id.hisfrMatchSocre1Tv);
         TextView hisfrMatchSocre2Tv = findViewById(R.id.hisfrMatchSocre2Tv);
         if (entity.isScorePush && 2 == entity.getStatus()) {
-            int old1 = StringParser.parseInt(hisfrMatchSocre1Tv.getText().toString(), 0);
-            int old2 = StringParser.parseInt(hisfrMatchSocre2Tv.getText().toString(), 0);
+            int oldHostScore = StringParser.parseInt(hisfrMatchSocre1Tv.getText().toString(), 0);
+            int oldGuestScore = StringParser.parseInt(hisfrMatchSocre2Tv.getText().toString(), 0);
             TextView hisfrMatchTeamLeftTv = findViewById(R.id.hisfrMatchTeamLeftTv);
             TextView hisfrMatchTeamRightTv = holder.getView(R.id.hisfrMatchTeamRightTv);
-            if (hostTeamScore > old1) {
+            if (hostTeamScore > oldHostScore) {
                 MatchAdapterHelper.g(hisfrMatchTeamLeftTv, entity, 4);
                 MatchAdapterHelper.h(holder.getView(R.id.hisfrMatchSocre1Tv));
-            } else if (guestTeamScore > old2) {
+            } else if (guestTeamScore > oldGuestScore) {
                 MatchAdapterHelper.g(hisfrMatchTeamRightTv, entity, 4);
                 MatchAdapterHelper.h(holder.getView(R.id.hisfrMatchSocre2Tv));
             }
@@ -253,15 +253,15 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         int thisLoadType = loadType;
         // When there is no odds item, both strings stay empty and binding goes on with blank odds
         // texts.
-        String odd = "";
-        String ovalue0Slash = "";
+        String upOdds = "";
+        String downOdds = "";
         MatchOdsItemBean ods = selectOdsItem(entity.getOds(), 1, thisStatus);
         if (ods != null) {
             // An item with active "0" shows "封" in both views and skips the status and loadType
             // check below. So a sealed line is shown whatever the status.
             if("0".equals(ods.getActive())){
-                odd = "封";
-                ovalue0Slash = odd;
+                upOdds = "封";
+                downOdds = upOdds;
             }else {
                 //仅状态为2、3、4且loadType为1时继续，否则不再更新后续内容
                 if (thisStatus != 2 && thisStatus != 3 && thisStatus != 4 || thisLoadType != 1) {
@@ -273,31 +273,31 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
                     // Status 2 takes getOvalue(); statuses 3 and 4 take the ovalue0Slash field.
                     // YPanTransformation.a decides which of the two views gets the value, and the
                     // other is cleared.
-                    odd = thisStatus == 2 ? ods.getOvalue() : ods.ovalue0Slash;
-                    ovalue0Slash = "";
+                    upOdds = thisStatus == 2 ? ods.getOvalue() : ods.ovalue0Slash;
+                    downOdds = "";
                 } else {
-                    ovalue0Slash = thisStatus == 2 ? ods.getOvalue() : ods.ovalue0Slash;
-                    odd = "";
+                    downOdds = thisStatus == 2 ? ods.getOvalue() : ods.ovalue0Slash;
+                    upOdds = "";
                 }
             }
         }
         // "封" is drawn in black and every other odds text in orange.
-        if ("封".equals(odd)) {
+        if ("封".equals(upOdds)) {
             tvOddUp.setTextColor(AppUtils.getColor(R.color.black));
         } else {
             tvOddUp.setTextColor(AppUtils.getColor(R.color.color_fe9100));
         }
 
-        if ("封".equals(ovalue0Slash)) {
+        if ("封".equals(downOdds)) {
             tvOddDown.setTextColor(AppUtils.getColor(R.color.black));
         } else {
             tvOddDown.setTextColor(AppUtils.getColor(R.color.color_fe9100));
         }
-        tvOddUp.setText(YPanTransformation.formatHandicap(odd));
-        tvOddDown.setText(YPanTransformation.formatHandicap(ovalue0Slash));
+        tvOddUp.setText(YPanTransformation.formatHandicap(upOdds));
+        tvOddDown.setText(YPanTransformation.formatHandicap(downOdds));
         // Only colors[0] and colors[2] are applied to the views; colors[1] appears only in the
         // log. The same arguments go to c below, after b.
-        int[] colors = basketBallOdsManager.b(entity.getMatchId(), 1, odd, "0", ovalue0Slash);
+        int[] colors = basketBallOdsManager.b(entity.getMatchId(), 1, upOdds, "0", downOdds);
         basketBallOdsManager.a(tvOddUp, colors[0]);
         basketBallOdsManager.a(tvOddDown, colors[2]);
         Logan.k("0xmatchhPush", "/gName=" + DefaultV.orEmpty(entity.getGuestTeamName()) +
@@ -305,7 +305,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
                 "/color1=" + colors[0] +
                 "/color2=" + colors[1] +
                 "/color3=" + colors[2]);
-        basketBallOdsManager.c(entity.getMatchId(), 1, odd, "0", ovalue0Slash);
+        basketBallOdsManager.c(entity.getMatchId(), 1, upOdds, "0", downOdds);
 
         ScoreBasketGoingQuarterSView sBasketView = findViewById(R.id.sbQuarterView);
         sBasketView.b(entity, holder, sportType, loadType);
