@@ -120,8 +120,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
      */
     private String formatScore(Integer teamScore) {
         // A score of -1 or null is shown as "0", so -1 never appears on screen.
-        String s = (teamScore != null && teamScore != -1) ? String.valueOf(teamScore) : "0";
-        return s;
+        return (teamScore != null && teamScore != -1) ? String.valueOf(teamScore) : "0";
     }
 
     /**
@@ -250,7 +249,6 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
             }
         });
         int thisStatus = entity.getStatus();
-        int thisLoadType = loadType;
         // When there is no odds item, both strings stay empty and binding goes on with blank odds
         // texts.
         String upOdds = "";
@@ -264,7 +262,7 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
                 downOdds = upOdds;
             }else {
                 //仅状态为2、3、4且loadType为1时继续，否则不再更新后续内容
-                if (thisStatus != 2 && thisStatus != 3 && thisStatus != 4 || thisLoadType != 1) {
+                if (thisStatus != 2 && thisStatus != 3 && thisStatus != 4 || loadType != 1) {
                     // Returning here skips the odds colors and texts, the manager calls, the
                     // quarter view and the score text.
                     return;
@@ -317,7 +315,6 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
     public void bindTimeAndTips(MatchScheduleListItemBean entity, BaseViewHolder holder, int sportType, boolean hasRegion, int loadType) {
         setLeagueName(entity, holder, sportType, hasRegion);
         setMatchGrade(entity, loadType);
-        TextView timeTv = findViewById(R.id.hisfrMatchTimeTv);
         // The time is formatted as HH:mm with the default locale.
         holder.setText(R.id.hisfrMatchTimeTv, TimeUtils.formatTime(entity.matchTime, timeFormat));
         updateTipsAndOnline(entity.getHasTips(), entity.getHasHot(), entity.getHotValue());

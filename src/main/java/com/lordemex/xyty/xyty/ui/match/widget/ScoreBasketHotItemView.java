@@ -70,8 +70,7 @@ public class ScoreBasketHotItemView extends ScoreBasketHostStartView {
      */
     private String formatScore(Integer teamScore) {
         // A score of -1 or null is shown as "0".
-        String s = (teamScore != null && teamScore != -1) ? String.valueOf(teamScore) : "0";
-        return s;
+        return (teamScore != null && teamScore != -1) ? String.valueOf(teamScore) : "0";
     }
 
     private void setScoreViews(MatchScheduleListItemBean entity, BaseViewHolder holder, int hostTeamScore, int
