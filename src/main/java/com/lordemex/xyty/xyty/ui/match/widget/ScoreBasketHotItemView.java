@@ -98,14 +98,14 @@ public class ScoreBasketHotItemView extends ScoreBasketHostStartView {
         // The old scores are read from the screen before being overwritten. The host side is
         // checked first, so only one side is highlighted per bind.
         if (entity.isScorePush && 2 == entity.getStatus()) {
-            int old1 = StringParser.parseInt(mLeftScore.getText().toString(), 0);
-            int old2 = StringParser.parseInt(mRightScore.getText().toString(), 0);
+            int oldHostScore = StringParser.parseInt(mLeftScore.getText().toString(), 0);
+            int oldGuestScore = StringParser.parseInt(mRightScore.getText().toString(), 0);
             TextView hisfrMatchTeamLeftTv = findViewById(R.id.hisfrMatchTeamLeftTv);
             TextView hisfrMatchTeamRightTv = holder.getView(R.id.hisfrMatchTeamRightTv);
-            if (hostTeamScore > old1) {
+            if (hostTeamScore > oldHostScore) {
                 MatchAdapterHelper.g(hisfrMatchTeamLeftTv, entity, 4);
                 MatchAdapterHelper.h(holder.getView(R.id.hisfrMatchScoreLeftTv));
-            } else if (guestTeamScore > old2) {
+            } else if (guestTeamScore > oldGuestScore) {
                 MatchAdapterHelper.g(hisfrMatchTeamRightTv, entity, 4);
                 MatchAdapterHelper.h(holder.getView(R.id.hisfrMatchScoreRightTv));
             }
