@@ -125,8 +125,8 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             LinearLayout layout = findViewById(R.id.llTeamNameLayout);
             if (layout != null && layout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 //星星图标隐藏时，主客队名称左外边距设置为12dp
-                RelativeLayout.LayoutParams choosed = ((RelativeLayout.LayoutParams) layout.getLayoutParams());
-                choosed.leftMargin = DpUtil.dp2px(12f);
+                RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) layout.getLayoutParams());
+                layoutParams.leftMargin = DpUtil.dp2px(12f);
             }
         }
 
@@ -175,17 +175,17 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
     private void setJcView(MatchScheduleListItemBean item) {
         // 对阵信息
         String strJc = item.getJcRound();
-        TextView strjc = findViewById(R.id.tv_jc);
+        TextView tvJc = findViewById(R.id.tv_jc);
         // When the inflated layout has no tv_jc view, nothing is bound here.
-        if (strjc == null) {
+        if (tvJc == null) {
             return;
         }
         if (!TextUtils.isEmpty(strJc)) {
-            strjc.setText(strJc);
-            strjc.setVisibility(View.VISIBLE);
+            tvJc.setText(strJc);
+            tvJc.setVisibility(View.VISIBLE);
         } else {
-            strjc.setText("");
-            strjc.setVisibility(View.GONE);
+            tvJc.setText("");
+            tvJc.setVisibility(View.GONE);
         }
     }
 
