@@ -72,7 +72,7 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 }
                 helper.addOnClickListener(R.id.adapterRoot);
                 MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) item;
-                ScoreBasketTopView notStartView = (ScoreBasketTopView) helper.getView(R.id.sbasketTopView);
+                ScoreBasketTopView notStartView = helper.getView(R.id.sbasketTopView);
                 notStartView.bindTop(matchScheduleScoreBean.match, helper, listType, showChangeTime, 2);
                 ((ScoreBasketNotStartView) helper.getView(R.id.sbasketNotStartView)).bind(matchScheduleScoreBean.match, helper, listType, 2, odsManager);
                 applyLeagueFlagStyle(helper, matchScheduleScoreBean);
@@ -85,9 +85,9 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 }
                 helper.addOnClickListener(R.id.adapterRoot);
                 MatchScheduleScoreBean matchHalfHeadBean = (MatchScheduleScoreBean) item;
-                ScoreBasketTopHotView halfTopView = (ScoreBasketTopHotView) helper.getView(R.id.sbasketTopView);
+                ScoreBasketTopHotView halfTopView = helper.getView(R.id.sbasketTopView);
                 halfTopView.bindTop(matchHalfHeadBean.match, helper, listType, showChangeTime, 1);
-                ScoreBasketHotItemView hotItemView = (ScoreBasketHotItemView) helper.getView(R.id.sfHasStartView);
+                ScoreBasketHotItemView hotItemView = helper.getView(R.id.sfHasStartView);
                 hotItemView.bind(matchHalfHeadBean.match, helper, listType, 1, odsManager);
                 break;
             case 3: //时间
