@@ -84,11 +84,11 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     return;
                 }
                 helper.addOnClickListener(R.id.adapterRoot);
-                MatchScheduleScoreBean matchHalfHeadBean = (MatchScheduleScoreBean) item;
-                ScoreBasketTopHotView halfTopView = helper.getView(R.id.sbasketTopView);
-                halfTopView.bindTop(matchHalfHeadBean.match, helper, listType, showChangeTime, 1);
+                MatchScheduleScoreBean hotBean = (MatchScheduleScoreBean) item;
+                ScoreBasketTopHotView hotTopView = helper.getView(R.id.sbasketTopView);
+                hotTopView.bindTop(hotBean.match, helper, listType, showChangeTime, 1);
                 ScoreBasketHotItemView hotItemView = helper.getView(R.id.sfHasStartView);
-                hotItemView.bind(matchHalfHeadBean.match, helper, listType, 1, odsManager);
+                hotItemView.bind(hotBean.match, helper, listType, 1, odsManager);
                 break;
             case 3: //时间
                 if(item instanceof MatchTimeBean){
@@ -123,12 +123,12 @@ public class ScoreBasketballAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         showChangeTime = changeTime;
     }
 
-    private void applyLeagueFlagStyle(BaseViewHolder item, MatchScheduleScoreBean scheduleContentBean) {
+    private void applyLeagueFlagStyle(BaseViewHolder helper, MatchScheduleScoreBean scheduleContentBean) {
         // Only the bottom corners are rounded, by cornerRadius. The top corners stay square.
         new ShapeBuilder().setShape(0).
                 setTopLeftRadius(0f).
                 setTopRightRadius(0f).setBottomLeftRadius(cornerRadius).setBottomRightRadius(cornerRadius)
                 .setSolidColor(Color.parseColor("#FD5B5B"))
-                .applyTo(item.getView(R.id.hisfrMatchLeagueFlag));
+                .applyTo(helper.getView(R.id.hisfrMatchLeagueFlag));
     }
 }
