@@ -212,7 +212,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 MatchScheduleScoreBean bean = (MatchScheduleScoreBean) item;
 
                 MatchScheduleListItemBean matchBean = bean.getMatch();
-                ScoreFootTopView sfnTopItemView = (ScoreFootTopView) helper.getView(R.id.sfnTopItemView);
+                ScoreFootTopView sfnTopItemView = helper.getView(R.id.sfnTopItemView);
                 sfnTopItemView.bindData(matchBean, helper, listType, focusId, compactMode, 1);
 
                 /**
@@ -274,7 +274,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 MatchScheduleScoreBean bean2 = (MatchScheduleScoreBean) item;
 
                 MatchScheduleListItemBean matchBean2 = bean2.getMatch();
-                ScoreFootTopView sfnTopItemView2 = (ScoreFootTopView) helper.getView(R.id.sfnTopItemView);
+                ScoreFootTopView sfnTopItemView2 = helper.getView(R.id.sfnTopItemView);
                 sfnTopItemView2.bindData(matchBean2, helper, listType, focusId, compactMode, 1);
 
                 ScoreFootHostStartView sfnsvItemView2 = (ScoreFootNotStartView) helper.getView(R.id.sfnsvItemView);
@@ -308,11 +308,11 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 MatchScheduleScoreBean bean4 = (MatchScheduleScoreBean) item;
 
                 MatchScheduleListItemBean matchBean4 = bean4.getMatch();
-                ScoreFootTopView sfnTopItemView4 = (ScoreFootTopView) helper.getView(R.id.sfnTopItemView);
+                ScoreFootTopView sfnTopItemView4 = helper.getView(R.id.sfnTopItemView);
                 sfnTopItemView4.bindData(matchBean4, helper, listType, focusId, compactMode, 1);
 
 
-                ScoreFootHotItemView sfhvItemView = (ScoreFootHotItemView) helper.getView(R.id.sfHasStartView);
+                ScoreFootHotItemView sfhvItemView = helper.getView(R.id.sfHasStartView);
                 sfhvItemView.bindData(matchBean4, helper, listType, 1);
                 helper.addOnClickListener(R.id.adapterRoot);
                 helper.addOnClickListener(R.id.hisfrStarIv);
@@ -323,10 +323,10 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 MatchScheduleScoreBean bean5 = (MatchScheduleScoreBean) item;
 
                 MatchScheduleListItemBean matchBean5 = bean5.getMatch();
-                ScoreFootTopView sfnTopItemView5 = (ScoreFootTopView) helper.getView(R.id.sfnTopItemView);
+                ScoreFootTopView sfnTopItemView5 = helper.getView(R.id.sfnTopItemView);
                 sfnTopItemView5.bindData(matchBean5, helper, listType, focusId, compactMode, 1);
 
-                ScoreFootHotNotStartView sfhotStartView = (ScoreFootHotNotStartView) helper.getView(R.id.sfnsvItemView);
+                ScoreFootHotNotStartView sfhotStartView = helper.getView(R.id.sfnsvItemView);
                 sfhotStartView.bindData(matchBean5, helper, listType, 2);
                 helper.addOnClickListener(R.id.adapterRoot);
                 helper.addOnClickListener(R.id.hisfrStarIv);
