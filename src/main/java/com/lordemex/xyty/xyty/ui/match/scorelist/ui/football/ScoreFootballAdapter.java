@@ -59,13 +59,13 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     /**
      * Delegates with focusId -1, so compact mode stays off.
      */
-    public ScoreFootballAdapter(int i, List<MultiItemEntity> list, Context context) {
-        this(i, list, context, -1);
+    public ScoreFootballAdapter(int type, List<MultiItemEntity> list, Context context) {
+        this(type, list, context, -1);
     }
 
-    public ScoreFootballAdapter(int i, List<MultiItemEntity> list, Context context, int focusId) {
+    public ScoreFootballAdapter(int type, List<MultiItemEntity> list, Context context, int focusId) {
         super(list);
-        listType = i;
+        listType = type;
         this.focusId = focusId;
         textPaint = new Paint();
         textPaint.setTextSize(AppUtils.getDimension(R.dimen.sp_14));
@@ -113,14 +113,14 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             }
         } else {
             item.isOpen = true;
-            List<MatchScheduleScoreBean> bean = new ArrayList<>();
+            List<MatchScheduleScoreBean> children = new ArrayList<>();
             for (Map.Entry<Integer, MatchScheduleScoreBean> entry : item.itemList.entrySet()) {
-                bean.add(entry.getValue());
+                children.add(entry.getValue());
             }
             // Order is status 2 first, then 1, then 3, then any other status. Within one status,
             // earlier matchTime comes first. For example, statuses [3, 1, 2] come out as [2, 1,
             // 3].
-            Collections.sort(bean, new Comparator<MatchScheduleScoreBean>() {
+            Collections.sort(children, new Comparator<MatchScheduleScoreBean>() {
                 @Override
                 public int compare(MatchScheduleScoreBean o1, MatchScheduleScoreBean o2) {
                     if (o1.getMatch().getStatus() == o2.getMatch().getStatus()) {
@@ -148,7 +148,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             // When the header is missing, isOpen stays true but nothing is inserted.
             if (positionStart != -1) {
                 notifyItemChanged(positionStart);
-                getData().addAll(positionStart + 1, bean);
+                getData().addAll(positionStart + 1, children);
                 notifyItemRangeInserted(positionStart + 1, item.itemList.size());
             }
         }
@@ -168,29 +168,29 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         switch (item.getItemType()) {
             case 10:
                 if (!(item instanceof LeagueListItem)) return;
-                final LeagueListItem items = (LeagueListItem) item;
-                helper.setText(R.id.tv_league_name, items.getAllLeagueName());
+                final LeagueListItem leagueItem = (LeagueListItem) item;
+                helper.setText(R.id.tv_league_name, leagueItem.getAllLeagueName());
                 TextView matchCount = helper.getView(R.id.tv_match_count);
                 // A count appears only for two or more matches. A league with one match shows an
                 // empty count.
-                if (items.itemList.size() > 1) {
-                    matchCount.setText(items.itemList.size() + "场");
+                if (leagueItem.itemList.size() > 1) {
+                    matchCount.setText(leagueItem.itemList.size() + "场");
                 } else {
                     matchCount.setText("");
                 }
 
                 ImageView iv_league_logo = helper.getView(R.id.iv_league_logo);
-                ImgLoadUtil.loadImage(mContext, items.getLeagueLogo(), iv_league_logo);
+                ImgLoadUtil.loadImage(mContext, leagueItem.getLeagueLogo(), iv_league_logo);
 
-                ImageView jiantou = helper.getView(R.id.iv_expanded);
-                if (items.isOpen) {
-                    jiantou.setImageResource(R.mipmap.rf4);
+                ImageView ivExpanded = helper.getView(R.id.iv_expanded);
+                if (leagueItem.isOpen) {
+                    ivExpanded.setImageResource(R.mipmap.rf4);
                 } else {
-                    jiantou.setImageResource(R.mipmap.rfv);
+                    ivExpanded.setImageResource(R.mipmap.rfv);
                 }
                 // The listener is set again on every bind, so it always refers to the item now
                 // bound to this recycled row.
-                helper.getView(R.id.rl_league_item).setOnClickListener(v -> onLeagueItemClick(items, v));
+                helper.getView(R.id.rl_league_item).setOnClickListener(v -> onLeagueItemClick(leagueItem, v));
 
                 break;
             case 0:
