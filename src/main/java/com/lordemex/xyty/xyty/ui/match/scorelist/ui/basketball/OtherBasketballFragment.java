@@ -88,8 +88,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
                 Thread.currentThread().interrupt();
             }
         }
-        List<MultiItemEntity> resultList1 = resultList[0] != null ? resultList[0] : new ArrayList<>();
-        return resultList1;
+        return resultList[0] != null ? resultList[0] : new ArrayList<>();
     }
 
     private void onListLoaded(RefreshType refreshType, List list) {
@@ -141,13 +140,12 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     @Override
     @SuppressLint("CheckResult")
     protected void loadData(MatchScheduleTodayResponse data, RefreshType refreshType) {
-        OtherBasketballFragment that = this;
         // map receives the same response as data, so buildScheduleList gets one object as both
         // arguments. The list is built on the Schedulers.d() scheduler and rendered on the main
         // thread.
-        loadDisposables.add(Observable.just(data).map(onlyListEmpty -> that.buildScheduleList(data, onlyListEmpty))
+        loadDisposables.add(Observable.just(data).map(onlyListEmpty -> buildScheduleList(data, onlyListEmpty))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> that.onListLoaded(refreshType, list)));
+                .subscribe(list -> onListLoaded(refreshType, list)));
     }
 
     @Override
