@@ -141,7 +141,7 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
     @SuppressLint("CheckResult")
     protected void loadData(MatchScheduleTodayResponse data, RefreshType refreshType) {
         // map receives the same response as data, so buildScheduleList gets one object as both
-        // arguments. The list is built on the Schedulers.d() scheduler and rendered on the main
+        // arguments. The list is built on the Schedulers.io() scheduler and rendered on the main
         // thread.
         loadDisposables.add(Observable.just(data).map(onlyListEmpty -> buildScheduleList(data, onlyListEmpty))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -262,12 +262,12 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
                         public void onCall(String date) {
                             // changeDate runs only for a different date. onDateSelected is still
                             // called with both the old and the new value.
-                            String tempOld = getCurrentDate();
-                            if (!tempOld.equals(date) ) {
+                            String oldDate = getCurrentDate();
+                            if (!oldDate.equals(date) ) {
                                 userPickedDate = true;
                                 changeDate(date);
                             }
-                            ScoreListUtil.onDateSelected(getScheduleType(),OtherBasketballFragment.this,date,tempOld);
+                            ScoreListUtil.onDateSelected(getScheduleType(),OtherBasketballFragment.this,date,oldDate);
                         }
                     });
                 }
@@ -286,13 +286,13 @@ public class OtherBasketballFragment extends BaseBasketballFragment {
         getHeaderView().post(new Runnable() {
             @Override
             public void run() {
-                String str= TagIndexManager.getInstance().getIndex(4);
-                if(!TextUtils.isEmpty(str)){
+                String savedIndexStr= TagIndexManager.getInstance().getIndex(4);
+                if(!TextUtils.isEmpty(savedIndexStr)){
                     // Throws NumberFormatException if the stored value is not numeric.
-                    Integer s1=Integer.valueOf(str);
-                    if(s1!=selectedDateIndex){
-                        getHeaderView().setScrollTopostion(s1);
-                        selectedDateIndex=s1;
+                    Integer savedIndex=Integer.valueOf(savedIndexStr);
+                    if(savedIndex!=selectedDateIndex){
+                        getHeaderView().setScrollTopostion(savedIndex);
+                        selectedDateIndex=savedIndex;
                         getHeaderView().setSelectedPosition(selectedDateIndex);
                     }
                 }else if (getScheduleType() == 2) {
