@@ -116,9 +116,9 @@ public class DomainProviderInterceptor implements Interceptor {
         DomainBean domainBean = TYDomainProviderSDK.getBestDomain();
         if (domainBean != null && !TextUtils.isEmpty(domainBean.getDomain())) {
             try {
-                URL request_host_url = new URL(protocolAndHost);
+                URL requestHostUrl = new URL(protocolAndHost);
                 // Keeps the original protocol but takes the host and port of the best domain.
-                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), new URL(domainBean.getDomain()).getAuthority());
+                protocolAndHost = String.format("%s://%s/", requestHostUrl.getProtocol(), new URL(domainBean.getDomain()).getAuthority());
                 String newUrl = protocolAndHost + relativeUrl;
                 Headers headers = request.headers();
                 return request.newBuilder()
@@ -131,10 +131,10 @@ public class DomainProviderInterceptor implements Interceptor {
             }
         } else {
             try {
-                URL request_host_url = new URL(protocolAndHost);
+                URL requestHostUrl = new URL(protocolAndHost);
                 // With no usable best domain, the URL is rebuilt from its own protocol, host and
                 // port.
-                protocolAndHost = String.format("%s://%s/", request_host_url.getProtocol(), request_host_url.getAuthority());
+                protocolAndHost = String.format("%s://%s/", requestHostUrl.getProtocol(), requestHostUrl.getAuthority());
                 String newUrl = protocolAndHost + relativeUrl;
                 Headers headers = request.headers();
                 return request.newBuilder()
@@ -168,7 +168,7 @@ public class DomainProviderInterceptor implements Interceptor {
         Request request = needUpdate ? updateRequestURL(chain.request(),protocolAndHost,relativeUrl) : chain.request();
         protocolAndHost = getProtocolAndHostByUrl(request.url().url());
 
-        long stare_time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
          Response proceed = null;
          IOException firstError = null;
          try {
@@ -177,7 +177,7 @@ public class DomainProviderInterceptor implements Interceptor {
              e.printStackTrace();
              firstError = e instanceof IOException ? (IOException) e : new IOException(e);
            }
-        long end_time = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
         // A call that threw leaves proceed null, and it is then treated as 404 so that it may enter
         // the retry loop below.
         int code = proceed == null ? 404 : proceed.code();
@@ -206,12 +206,12 @@ public class DomainProviderInterceptor implements Interceptor {
             }
         }
 
-        long proceedTag = end_time - stare_time;
+        long elapsedMillis = endTime - startTime;
         int retryCount = 0;
         // Retries, for requests whose host may be swapped, when the call took 30 to 60 seconds or
         // returned one of the listed codes.
         // RETRY_COUNT is 2, so at most three requests go out in total.
-        while (needUpdate && ((proceedTag >= 30000 && proceedTag < 60000) || code == 504 || code == 503 || code == 502 || code == 405 || code == 404||code == 403) && retryCount < RETRY_COUNT) {
+        while (needUpdate && ((elapsedMillis >= 30000 && elapsedMillis < 60000) || code == 504 || code == 503 || code == 502 || code == 405 || code == 404||code == 403) && retryCount < RETRY_COUNT) {
             Logan.log("domain/code", "code=" + code +"/"+"进入循环"+retryCount);
             retryCount++;
             // After the first pass, protocolAndHost is the domain switched to, so each failure is
@@ -263,13 +263,13 @@ public class DomainProviderInterceptor implements Interceptor {
             // Built from the first request, so every retry keeps its method, body and headers.
             Request tmpRequest = request.newBuilder().url(urlPath).headers(request.headers()).build();
             // blocking call, sync method
-            stare_time = System.currentTimeMillis();
+            startTime = System.currentTimeMillis();
             // Unlike the first attempt, an exception here propagates to the caller.
             if (proceed != null) proceed.close();
             proceed = chain.proceed(tmpRequest);
             code = proceed.code();
-            end_time = System.currentTimeMillis();
-            proceedTag = end_time - stare_time;
+            endTime = System.currentTimeMillis();
+            elapsedMillis = endTime - startTime;
             if(code != 200){
                 DebugUtils.isDebug();
             }
