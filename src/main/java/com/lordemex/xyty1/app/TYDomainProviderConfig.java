@@ -36,7 +36,7 @@ public class TYDomainProviderConfig {
      * Supplies the SDK with the domain-list endpoint. It has an empty host and null params, so
      * getApi carries the whole address.
      */
-    private static CustomApi createRequestDomainmApi() {
+    private static CustomApi createRequestDomainApi() {
         return new CustomApi() {
             @Override
             public String getHost() {
@@ -162,7 +162,7 @@ public class TYDomainProviderConfig {
                     public void onCallback() {
                     }
                 })
-                .customApi(createRequestDomainmApi())
+                .customApi(createRequestDomainApi())
                 .providerApi(HttpApiConstant.getProviderApi())
                 .build()
         );
