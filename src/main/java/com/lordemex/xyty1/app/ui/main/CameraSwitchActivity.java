@@ -1038,18 +1038,18 @@ public class CameraSwitchActivity extends BaseMainActivity implements FrontBackM
                 }
             }
             if (split.length > 1) {
-                String nd = split[1];
+                String channelNumPart = split[1];
                 //第一次上传
                 if (!SpUtil.getBoolean("SP_IS_LAUNCHED_BEFORE", false)) {
                     SpUtil.putBoolean("SP_IS_LAUNCHED_BEFORE", true);
-                    SpUtil.putString("SP_CHANNEL_NUM_FOR_INSTALL", nd);
-                    new MainHttpApi().postChannelNum(nd);
+                    SpUtil.putString("SP_CHANNEL_NUM_FOR_INSTALL", channelNumPart);
+                    new MainHttpApi().postChannelNum(channelNumPart);
                 }
                 //渠道号不一样，保存
-                if (nd.equals(SpUtil.getString("SP_CHANNEL_NUM"))) {
+                if (channelNumPart.equals(SpUtil.getString("SP_CHANNEL_NUM"))) {
                     return;
                 } else {
-                    SpUtil.putString("SP_CHANNEL_NUM", nd);
+                    SpUtil.putString("SP_CHANNEL_NUM", channelNumPart);
                 }
             }
 
