@@ -328,13 +328,13 @@ public class UserNotificationService extends BaseService {
         }
 
         @Override
-        public void onSuccess(String s, String s1) {
+        public void onSuccess(String userId, String userToken) {
             Logan.b(TAG, "IM login success");
             // isLogin is set before LOGIN_SUCEESS is posted, because a failed room join retries
             // only while it is true.
             isLogin = true;
             PushUtils.e().r();
-            mThirdImClient.savePushLoginInfo(s, s1);
+            mThirdImClient.savePushLoginInfo(userId, userToken);
             sendHnadlerMessage(LOGIN_SUCEESS, 0);
             mThirdImClient.getIMName();
         }
@@ -386,9 +386,9 @@ public class UserNotificationService extends BaseService {
                     return false;
                 }
 
-                String[] arr = channel.split(",");
-                for (String s : arr) {
-                    if (TextUtils.equals(s, AppUtils.getChannel())) {
+                String[] channels = channel.split(",");
+                for (String channelName : channels) {
+                    if (TextUtils.equals(channelName, AppUtils.getChannel())) {
                         String s1 = jObject.getString("content");
                         MatchTabBean matchTabBean = GsonUtil.fromJson(s1, MatchTabBean.class);
                         ScoreTabUtil.a.p(matchTabBean);
@@ -425,9 +425,9 @@ public class UserNotificationService extends BaseService {
                     return false;
                 }
 
-                String[] arr = channel.split(",");
-                for (String s : arr) {
-                    if (TextUtils.equals(s, AppUtils.getChannel())) {
+                String[] channels = channel.split(",");
+                for (String channelName : channels) {
+                    if (TextUtils.equals(channelName, AppUtils.getChannel())) {
                         LiveEventBus.get("KEY_UPDATE_LIVEMODEL_TIP", Boolean.class).post(true);
                         return true;
                     }
