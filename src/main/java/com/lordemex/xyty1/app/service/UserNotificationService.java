@@ -389,8 +389,7 @@ public class UserNotificationService extends BaseService {
                 String[] channels = channel.split(",");
                 for (String channelName : channels) {
                     if (TextUtils.equals(channelName, AppUtils.getChannel())) {
-                        String s1 = jObject.getString("content");
-                        MatchTabBean matchTabBean = GsonUtil.fromJson(s1, MatchTabBean.class);
+                        MatchTabBean matchTabBean = GsonUtil.fromJson(jObject.getString("content"), MatchTabBean.class);
                         ScoreTabUtil.a.p(matchTabBean);
                         return true;
                     }
