@@ -193,13 +193,13 @@ public class LikeHistoryActivity extends SystemBarActivity {
             if (matchList != null && !matchList.isEmpty()) {
                 long miniTime;
                 if (matchList.size() > 1) {
-                    MaterialDetailMatch minMatch1 = matchList.get(0);
-                    MaterialDetailMatch minMatch2 = matchList.get(1);
+                    MaterialDetailMatch firstMatch = matchList.get(0);
+                    MaterialDetailMatch secondMatch = matchList.get(1);
                     // A null match counts as 0. That wins the min and, with a positive server
                     // time, hides the countdown.
-                    long min1 = minMatch1 != null ? StringParser.parseLong(minMatch1.getMatchTime()) : 0;
-                    long min2 = minMatch2 != null ? StringParser.parseLong(minMatch2.getMatchTime()) : 0;
-                    miniTime = Math.min(min1, min2);
+                    long firstTime = firstMatch != null ? StringParser.parseLong(firstMatch.getMatchTime()) : 0;
+                    long secondTime = secondMatch != null ? StringParser.parseLong(secondMatch.getMatchTime()) : 0;
+                    miniTime = Math.min(firstTime, secondTime);
                 } else {
                     MaterialDetailMatch minMatch = matchList.get(0);
                     miniTime = minMatch != null ? StringParser.parseLong(minMatch.getMatchTime()) : 0;
@@ -872,13 +872,13 @@ public class LikeHistoryActivity extends SystemBarActivity {
                 materialLabelView.setVisibility(View.GONE);
             }
 
-            int weekOK = StringParser.parseInt(authorVo.getWeekNum());
-            int weekRED = StringParser.parseInt(authorVo.getWeekWinCount());
-            String MSG1 = weekOK + "中" + weekRED;
+            int weekNum = StringParser.parseInt(authorVo.getWeekNum());
+            int weekWinCount = StringParser.parseInt(authorVo.getWeekWinCount());
+            String MSG1 = weekNum + "中" + weekWinCount;
 
             rightCountText.setText(MSG1);
             // The record is hidden only when both counts are 0.
-            rightCountText.setVisibility(weekOK == 0 && weekRED == 0 ? View.GONE : View.VISIBLE);
+            rightCountText.setVisibility(weekNum == 0 && weekWinCount == 0 ? View.GONE : View.VISIBLE);
 
             int redNum = StringParser.parseInt(authorVo.getContinuousRed());
             String MSG2 = redNum + StringChartEncrypt.CONTINUE_RED_SUFFIX;
