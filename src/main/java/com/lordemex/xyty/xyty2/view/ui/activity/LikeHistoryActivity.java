@@ -874,15 +874,13 @@ public class LikeHistoryActivity extends SystemBarActivity {
 
             int weekNum = StringParser.parseInt(authorVo.getWeekNum());
             int weekWinCount = StringParser.parseInt(authorVo.getWeekWinCount());
-            String MSG1 = weekNum + "中" + weekWinCount;
 
-            rightCountText.setText(MSG1);
+            rightCountText.setText(weekNum + "中" + weekWinCount);
             // The record is hidden only when both counts are 0.
             rightCountText.setVisibility(weekNum == 0 && weekWinCount == 0 ? View.GONE : View.VISIBLE);
 
             int redNum = StringParser.parseInt(authorVo.getContinuousRed());
-            String MSG2 = redNum + StringChartEncrypt.CONTINUE_RED_SUFFIX;
-            continueRedText.setText(MSG2);
+            continueRedText.setText(redNum + StringChartEncrypt.CONTINUE_RED_SUFFIX);
             continueRedText.setVisibility(redNum < 1 ? View.GONE : View.VISIBLE);
 
             boolean attentionOn = materialDetail.isAttention();
