@@ -385,10 +385,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         rankRecycler.setLayoutManager(new GridLayoutManager(getContext(), 6));
         rankAdapter = new MaterialRankProAdapter();
         rankAdapter.bindToRecyclerView(rankRecycler);
-        float pad2 = getResources().getDimension(R.dimen.dp_1);
+        float dp1Px = getResources().getDimension(R.dimen.dp_1);
         // Spacing is the screen width left after 384 dp, spread over the 5 gaps between 6 columns.
         // For example, with a 1080 px width and dp_1 at 2.75 px: (1080 − 990 − 66) / 5 = 4 px.
-        rankRecycler.addItemDecoration(new GridSpaceItemDecoration(6, CommondUtil.dp2px(16), (int) (((float) width - (pad2 * 360f + 24f * pad2)) / 5)));
+        rankRecycler.addItemDecoration(new GridSpaceItemDecoration(6, CommondUtil.dp2px(16), (int) (((float) width - (dp1Px * 360f + 24f * dp1Px)) / 5)));
 
         matchPagerAdapter = new AZPagerNewAdapter();
         // Page offset is 35% of the screen width, so a 1080 px screen gives (int)(1080 − 702) =
@@ -777,9 +777,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     //偏移量百分比
                     float percent = Math.abs(offset * 1f / appBarLayout.getTotalScrollRange());
                     //动态计算top的位置，达到缩放的效果
-                    int deltA = (int) (titleLayout.getHeight() * percent);
+                    int collapseOffset = (int) (titleLayout.getHeight() * percent);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
-                    layoutParams.topMargin = -deltA;
+                    layoutParams.topMargin = -collapseOffset;
                     titleLayout.setLayoutParams(layoutParams);
                     //缩小轮播
                     matchViewPager.setAlpha(1 - percent);
@@ -946,9 +946,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     // A null or non-numeric value throws, which the catch handles by hiding both
                     // badges, the same as a zero or negative count. For example, "7" shows 7 and
                     // "150" shows "...".
-                    int n = Integer.parseInt(num);
-                    if (n > 0) {
-                        if (n > 99) {
+                    int count = Integer.parseInt(num);
+                    if (count > 0) {
+                        if (count > 99) {
                             num = "...";
                         }
 
