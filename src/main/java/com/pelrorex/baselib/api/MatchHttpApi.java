@@ -754,13 +754,13 @@ public class MatchHttpApi extends BaseHttpApi {
         // Null items in the list are skipped rather than throwing.
         int size = data.list.size();
         for (int i = 0; i < size; i++) {
-            IndexHistoryItem f = data.list.get(i);
+            IndexHistoryItem item = data.list.get(i);
             // Only type "1" has its per-item value converted
-            if (f != null) {
+            if (item != null) {
                 if (typeId.equals("1")) {
-                    String ovalueNow = f.getOvalue();
+                    String ovalueNow = item.getOvalue();
                     ovalueNow = YPanTransformation.formatHandicap(ovalueNow);
-                    f.setOvalue(ovalueNow);
+                    item.setOvalue(ovalueNow);
                 }
             }
         }
@@ -926,7 +926,7 @@ public class MatchHttpApi extends BaseHttpApi {
     /**
      * 将文本中出现的关键字字符（不区分大小写）标成主题色
      */
-    private static SpannableStringBuilder highlightMatches(String str, String key1) {
+    private static SpannableStringBuilder highlightMatches(String str, String key) {
         // An empty or null text gives an empty builder. An empty or null key gives the text with
         // no spans.
         if (TextUtils.isEmpty(str)) {
@@ -934,23 +934,22 @@ public class MatchHttpApi extends BaseHttpApi {
         }
         SpannableStringBuilder sb;
         sb = new SpannableStringBuilder(str);
-        if (TextUtils.isEmpty(key1)) {
+        if (TextUtils.isEmpty(key)) {
             return sb;
         }
         // 得到要查询的字符
-        String key = key1;
         // Each character of the key is highlighted on its own, not the key as a whole word.
-        char[] key_chars = key.toCharArray();
+        char[] keyChars = key.toCharArray();
         // 要搜索的key 可能不止一个字 所以需要分开
-        HashSet<String> keyArr = new HashSet<String>();
+        HashSet<String> keySet = new HashSet<String>();
         // The set holds upper-cased single characters, so repeated or case-variant characters
         // ("aA") are searched only once.
-        for (int i = 0; i < key_chars.length; i++) {
-            String key_char = "" + key_chars[i];
+        for (int i = 0; i < keyChars.length; i++) {
+            String keyChar = "" + keyChars[i];
             // 全大写
-            keyArr.add(key_char.toUpperCase());
+            keySet.add(keyChar.toUpperCase());
         }
-        for (String query : keyArr) {
+        for (String query : keySet) {
             // 正则匹配规则
             Pattern pattern = Pattern.compile("(?i)" + Pattern.quote(query));
             // Pattern.quote makes characters like "." or "(" match literally. "(?i)" makes the
