@@ -119,9 +119,9 @@ public class AnNotActivity extends SystemBarActivity {
                 // Only a page opened from matching goes on to the selection page. Both paths set
                 // the flag and close this page.
                 if(fromMatch){
-                    MaterialMatchSelectParams matchdata = new MaterialMatchSelectParams();
-                    matchdata.setPublish(true);
-                    AccSetBrActivity.start(AnNotActivity.this,matchdata);
+                    MaterialMatchSelectParams selectParams = new MaterialMatchSelectParams();
+                    selectParams.setPublish(true);
+                    AccSetBrActivity.start(AnNotActivity.this,selectParams);
                 }
                 publishVm.setIfNotSendFinish(true);
                 finish();
