@@ -168,18 +168,18 @@ public class MatLibTDetailActivity extends SystemBarActivity {
      * Creates the fragment for a tag on first use, hides every fragment, then shows the target. An
      * unknown tag creates nothing and leaves all fragments hidden.
      */
-    private void showFragment(String str) {
-        if (TextUtils.isEmpty(str)) return;
+    private void showFragment(String tag) {
+        if (TextUtils.isEmpty(tag)) return;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment fragment = supportFragmentManager.findFragmentByTag(str);
+        Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            if ("TAG_01".equals(str)) {
+            if ("TAG_01".equals(tag)) {
                 fragment = MaterialSpecialSearchHistoryFragment.newInstance();
-            } else if ("TAG_02".equals(str)) {
+            } else if ("TAG_02".equals(tag)) {
                 fragment = MaterialSpecialSearchResultFragment.newInstance();
             }
             if (fragment != null) {
-                supportFragmentManager.beginTransaction().add(R.id.layout_container, fragment, str).commitAllowingStateLoss();
+                supportFragmentManager.beginTransaction().add(R.id.layout_container, fragment, tag).commitAllowingStateLoss();
             }
         }
         // Transactions run in commit order, so the add runs first, then this hide-all, then the
