@@ -50,9 +50,9 @@ public class LiveStartActivity extends BaseRefreshActivity{
     private int sourceType;//类型
     private int attentionCount; // 关注数
 
-    public static void start(Context context,int intExtra) {
+    public static void start(Context context,int sourceType) {
         Intent intent = new Intent(context, LiveStartActivity.class);
-        intent.putExtra("typeNullData",intExtra);
+        intent.putExtra("typeNullData",sourceType);
         context.startActivity(intent);
     }
 
@@ -162,8 +162,7 @@ public class LiveStartActivity extends BaseRefreshActivity{
             if (viewId == R.id.flow_expert_attention) {//关注
                 // The vibration happens before the login check, so logged-out taps vibrate too.
                 VibratorManager.INSTANCE.vibrate();
-                boolean ifLogin = LoginManager.isLogin();
-                if (ifLogin) {
+                if (LoginManager.isLogin()) {
                     toggleAttention(entity, position);
                 } else {
                     NavigateToDetailUtil.toLogin(LiveStartActivity.this);
