@@ -114,21 +114,21 @@ public class FollowListActivity extends BaseESportsActivity {
      * covering just the selected count.
      */
     private void updateSelectionState() {
-        int select = 0;
-        int selectMatches = 0;
-        int count = 0;
+        int totalMatches = 0;
+        int selectedMatches = 0;
+        int selectedCount = 0;
         for (MatchFilter filter : filters) {
             if (filter.isSelected()) {
-                count = count + 1;
-                selectMatches += filter.getNumber();
+                selectedCount = selectedCount + 1;
+                selectedMatches += filter.getNumber();
             }
-            select += filter.getNumber();
+            totalMatches += filter.getNumber();
         }
-        String resultText = "已选" + selectMatches + "/" + select + "场";
-        selectResultText.setText(StrUtil.getColorSpannable(this, resultText, R.color.color_skin_main_secondary, 2, String.valueOf(selectMatches).length() + 2));
-        // With an empty list, count and size are both 0, so select-all is disabled and confirm is
+        String resultText = "已选" + selectedMatches + "/" + totalMatches + "场";
+        selectResultText.setText(StrUtil.getColorSpannable(this, resultText, R.color.color_skin_main_secondary, 2, String.valueOf(selectedMatches).length() + 2));
+        // With an empty list, selectedCount and size are both 0, so select-all is disabled and confirm is
         // disabled too.
-        if (count == filters.size()) {
+        if (selectedCount == filters.size()) {
             selectAllBtn.setEnabled(false);
             selectAllBtn.setTextColor(SkinCompatResources.c(getContext(), R.color.skin_9BA7BD_66FFFFFF));
         } else {
@@ -136,7 +136,7 @@ public class FollowListActivity extends BaseESportsActivity {
             selectAllBtn.setTextColor(SkinCompatResources.c(getContext(), R.color.skin_67B6FF_A4D3FF));
         }
         // Confirm needs at least one selection. Reverse-select stays enabled either way.
-        if (count == 0) {
+        if (selectedCount == 0) {
             reverseSelectBtn.setEnabled(true);
             confirmBtn.setEnabled(false);
         } else {
