@@ -361,7 +361,7 @@ public class SubmitFeedbackActivity extends BaseESportsActivity {
      * Runs on every dismissal, so the count is reread and the toast is shown each time the dialog
      * closes.
      */
-    private void onMatchPushDismissed(DialogInterface di) {
+    private void onMatchPushDismissed(DialogInterface dialog) {
         eventPushCountText.setText(matchPushDialog.getCountText());
         ToastUtils.showToast("设置成功");
     }
