@@ -255,8 +255,7 @@ public class PublishCommentHelper {
 
     // 提交
     public void submitWithInspection(String content) {
-        String mContent = content;
-        if (!TextUtils.isEmpty(mContent)) {
+        if (!TextUtils.isEmpty(content)) {
             // Non-empty text goes through inspection first, and only rtCode 200 lets it through.
             // Empty text skips inspection and relies on submitContent's attachment check.
             viewModel.checkContent(mode, content, activity, new CheckInspectionManager.InsCallBack() {
@@ -266,7 +265,7 @@ public class PublishCommentHelper {
                     // propagated.
                     try {
                         if (rtCode == 200) {
-                            submitContent(mContent);
+                            submitContent(content);
                         } else {
                             ToastUtils.show("您发布的内容有广告嫌疑，请重新编辑");
                         }
@@ -280,7 +279,7 @@ public class PublishCommentHelper {
                 }
             });
         } else {
-            submitContent(mContent);
+            submitContent(content);
         }
     }
 
