@@ -339,6 +339,8 @@ public class ActivityCenterActivityTest {
     public void deletingTheLastVideoReleasesItsPlayerAndPlaysThePreviousOne() throws Exception {
         login(8);
         ActivityCenterActivity activity = open(1);
+        // the last page's load-more answer (empty) re-lays the list; it lands before the delete
+        waitFor(() -> activity.getViewModel(MicroVideoVM.class).loadMoreData.getValue() != null);
         DKVideoView deleted = player(activity, 1);
         deleteFromTheMenu(page(activity, 1));
         waitFor(() -> requested("/app-video/play id=v1"));
