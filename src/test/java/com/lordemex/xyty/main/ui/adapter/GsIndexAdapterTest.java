@@ -146,6 +146,6 @@ public class GsIndexAdapterTest {
         row.findViewById(R.id.odvHomeChu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoginManager.logout();
-        assertNull(posted[0] == null ? null : posted[0].getBttingItem());
+        assertNull(posted[0]);
     }
 }
