@@ -80,6 +80,13 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
         }
     }
 
+    /** Leaves every given cell without a bet, as a row with no odds to bet on has. */
+    private void clearBetTags(TwoTextView... cells) {
+        for (TwoTextView cell : cells) {
+            bindBetTags(cell, null, null, null, null);
+        }
+    }
+
     private void bindBetTags(TwoTextView view, String bettingItem, String playType, String typeId, String odIndex) {
 
         if (view == null) {
@@ -446,23 +453,11 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
                     bindBetTags(odvDrawJi, null, null, null, null);
                     break;
                 default:
-                    bindBetTags(odvHomeChu, null, null, null, null);
-                    bindBetTags(odvAwayChu, null, null, null, null);
-                    bindBetTags(odvDrawChu, null, null, null, null);
-
-                    bindBetTags(odvHomeJi, null, null, null, null);
-                    bindBetTags(odvAwayJi, null, null, null, null);
-                    bindBetTags(odvDrawJi, null, null, null, null);
+                    clearBetTags(odvHomeChu, odvAwayChu, odvDrawChu, odvHomeJi, odvAwayJi, odvDrawJi);
                     break;
             }
         } else {
-            bindBetTags(odvHomeChu, null, null, null, null);
-            bindBetTags(odvAwayChu, null, null, null, null);
-            bindBetTags(odvDrawChu, null, null, null, null);
-
-            bindBetTags(odvHomeJi, null, null, null, null);
-            bindBetTags(odvAwayJi, null, null, null, null);
-            bindBetTags(odvDrawJi, null, null, null, null);
+            clearBetTags(odvHomeChu, odvAwayChu, odvDrawChu, odvHomeJi, odvAwayJi, odvDrawJi);
         }
 
         if (matchItem != null) {
