@@ -755,8 +755,8 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         suspendedRankTab.setTabClickListener(new SuspendedMaterialRankTab.OnTabClickListener() {
             @Override
             public void onTabClick(int position, int index) {
-                // The follow tab, the last one, needs a login; every other position just selects the tab in homeTab.
-                if (position == tabTitles.size() - 1 && !NavigateToDetailUtil.isLogin()) {
+                // The follow tab needs a login; every other position just selects the tab in homeTab.
+                if ("关注".equals(tabTitles.get(position)) && !NavigateToDetailUtil.isLogin()) {
                     // 跳转登录页
                     NavigateToDetailUtil.toLogin(getActivity());
                 } else {
@@ -801,8 +801,8 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     materialSelectLayout.setBackgroundColor(SkinCompatResources.c(materialSelectLayout.getContext(), R.color.transparent));
                     ((View) homeTab.getParent()).setBackgroundColor(SkinCompatResources.c(homeTab.getContext(), R.color.transparent));
                 } else if (state == State.COLLAPSED) {
-                    // When collapsed, the select bar shows on every tab except the follow tab, the last one.
-                    if (homeTab.getCurrentItem() != tabTitles.size() - 1) {
+                    // When collapsed, the select bar shows on every tab except the follow tab.
+                    if (!"关注".equals(tabTitles.get(homeTab.getCurrentItem()))) {
                         materialSelectLayout.setVisibility(View.VISIBLE);
                     } else {
                         materialSelectLayout.setVisibility(View.GONE);
