@@ -45,6 +45,19 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class GsIndexAdapterTest {
 
+    private static RecyclerView show(FragmentActivity activity, GsIndexAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        layOut(list);
+        return list;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+    }
+
     @Test
     public void showsOpeningOddsMarksChangesFoldsAndBetsOrAsksForLogin() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -53,11 +66,7 @@ public class GsIndexAdapterTest {
         adapter.setMatchItem(gson.fromJson("{matchId:7,sportId:1,matchStatus:1,hostTeamFullName:'Lakers',guestTeamFullName:'Heat'}", MatchItemBean.class));
         adapter.setNewData(Arrays.asList(new DetailsIndexItem(0, "让分", gson.fromJson("{typeId:'1',ovalue:'-0.5',value2:'0.5',"
                 + "valueForType1:'0.95',lastValueForType1:'0.90',valueForType2:'0.85',lastValueForType2:'0.90'}", MatchIndex.class))));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        RecyclerView list = show(activity, adapter);
         View row = list.getChildAt(0);
         TwoTextView home = row.findViewById(R.id.odvHomeChu);
         TwoTextView away = row.findViewById(R.id.odvAwayChu);
@@ -129,14 +138,9 @@ public class GsIndexAdapterTest {
         adapter.setMatchItem(gson.fromJson("{matchId:7,sportId:1,hostTeamFullName:'Lakers',guestTeamFullName:'Heat'}", MatchItemBean.class));
         adapter.setNewData(new ArrayList<>(Arrays.asList(new DetailsIndexItem(0, "让分",
                 gson.fromJson("{typeId:'1',ovalue:'-0.5',valueForType1:'0.95',valueForType2:'0.85'}", MatchIndex.class)))));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        RecyclerView list = show(activity, adapter);
         adapter.setNewData(new ArrayList<>(Arrays.asList(new DetailsIndexItem(0, "独赢", null))));
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("独赢", ((TextView) row.findViewById(R.id.tvPlayType)).getText().toString());
 
