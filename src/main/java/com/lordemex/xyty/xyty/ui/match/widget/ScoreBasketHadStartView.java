@@ -39,6 +39,7 @@ import java.util.Locale;
  */
 public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    private OnAttachStateChangeListener oddsDetachListener;
     public ScoreBasketHadStartView(Context context) {
         super(context);
     }
@@ -232,8 +233,9 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
         final TextView tvOddUp = findViewById(R.id.tvOddUp);
         final TextView tvOddDown = findViewById(R.id.tvOddDown);
         // On detach the two odds views are passed to basketBallOdsManager.d, when a manager is
-        // present.
-        this.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+        // present. Each bind replaces the listener of the bind before.
+        removeOnAttachStateChangeListener(oddsDetachListener);
+        oddsDetachListener = new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 Logan.k("0xmatchhPush", "onViewAttachedToWindow");
@@ -247,7 +249,8 @@ public class ScoreBasketHadStartView extends ScoreBasketHostStartView {
                     basketBallOdsManager.d(tvOddDown);
                 }
             }
-        });
+        };
+        this.addOnAttachStateChangeListener(oddsDetachListener);
         int thisStatus = entity.getStatus();
         // When there is no odds item, both strings stay empty and binding goes on with blank odds
         // texts.

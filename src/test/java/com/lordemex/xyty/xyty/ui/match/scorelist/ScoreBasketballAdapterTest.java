@@ -2,6 +2,7 @@ package com.lordemex.xyty.xyty.ui.match.scorelist;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,17 +11,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.lordemex.xyty.baselib.data.match.MatchScheduleListItemBean;
 import com.lordemex.xyty.xyty.R;
 import com.lordemex.xyty.xyty.data.MatchScheduleScoreBean;
 import com.lordemex.xyty.xyty.data.MatchScoreRootBean;
+import com.lordemex.xyty.xyty.ui.match.scorelist.ui.basketball.BasketBallOdsManager;
 import com.lordemex.xyty.xyty.ui.match.scorelist.ui.basketball.ScoreBasketballAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +74,35 @@ public class ScoreBasketballAdapterTest {
         assertEquals("101", text(adapter, list, 3, R.id.hisfrMatchScoreLeftTv));
         assertEquals("-", text(adapter, list, 3, R.id.tx_vs));
         assertEquals("●○", text(adapter, list, 3, R.id.vHostMatchStatus));
+    }
+
+    @Test
+    public void aRowBoundAgainReleasesItsOddsOnceWhenItLeavesTheScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MultiItemEntity> rows = new ArrayList<>();
+        rows.add(new MatchScheduleScoreBean(1, match("{matchId:1,status:2,hostTeamScore:88,guestTeamScore:80,"
+                + "ods:{'121':{ovalue:'5.5',active:'1'}}}")));
+        ScoreBasketballAdapter adapter = new ScoreBasketballAdapter(1, rows);
+        List<TextView> released = new ArrayList<>();
+        ReflectionHelpers.setField(adapter, "odsManager", new BasketBallOdsManager() {
+            @Override
+            public void d(TextView view) {
+                released.add(view);
+            }
+        });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        BaseViewHolder row = (BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 0);
+
+        list.setAdapter(null);
+
+        assertEquals(2, released.size());
     }
 }
