@@ -946,7 +946,7 @@ public class UserHttpApi extends BaseHttpApi {
 
     public Disposable postList(List<String> list, LifecycleCallback<String> callback) {
         if (list == null) return null;
-        String json = list.toString();
+        String json = new Gson().toJson(list);
         return getApi(RxHttp.w(batchPath))
                 .C(json)
                 .n(String.class)

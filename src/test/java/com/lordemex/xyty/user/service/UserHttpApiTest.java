@@ -16,7 +16,9 @@ import com.lordemex.xyty.common.callback.ApiCallback;
 import com.lordemex.xyty.common.callback.LifecycleCallback;
 import com.lordemex.xyty.common.manager.LoginManager;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -110,5 +112,26 @@ public class UserHttpApiTest {
 
         await(() -> !LoginManager.isLogin());
         assertEquals("/?=42", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void aPostedListIsSentAsAJsonArrayOfStrings() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> lifecycle[0];
+        lifecycle[0] = new LifecycleRegistry(owner);
+        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+
+        new UserHttpApi().postList(Arrays.asList("a1", "b 2"), new LifecycleCallback<String>(owner) {
+            @Override
+            public void onSuccess(String s) {
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+
+        assertEquals("[\"a1\",\"b 2\"]", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
     }
 }
