@@ -1,6 +1,7 @@
 package com.lordemex.xyty.xyty.ui.match.scorelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,6 +32,7 @@ import com.lordemex.xyty.xyty.ui.match.scorelist.ui.basketball.OtherBasketballFr
 import com.lordemex.xyty.xyty.ui.match.scorelist.ui.football.ScoreFootballAdapter;
 import com.lordemex.xyty.xyty.ui.match.scorelist.ui.football.ScoreFootballFragment;
 import com.lordemex.xyty.xyty.ui.match.widget.ScoreModelTraditionDataView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +202,43 @@ public class ScoreFootballAdapterTest {
             assertEquals(1, adapter.getItemCount());
         } finally {
             server.stop();
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    @Test
+    public void aFullFootballPageLetsTheNextPageAddItsMatchesToTheirLeague() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String page = request.getRequestUrl().queryParameter("page");
+                List<String> matches = new ArrayList<>();
+                if ("1".equals(request.getRequestUrl().queryParameter("sportId")) && pages.add(page)) {
+                    for (int i = 0; i < ("1".equals(page) ? 20 : 1); i++) {
+                        matches.add("{\"matchId\":" + page + "0" + i + ",\"leagueId\":1,\"leagueName\":\"Harbour League\",\"status\":1}");
+                    }
+                }
+                return new MockResponse().setBody("{\"code\":200,\"msg\":\"\",\"data\":{\"uncoming\":" + matches + "}}");
+            }
+        });
+        server.start();
+        System.setProperty("api.base.url", server.url("/app").toString());
+        try {
+            MatchHomeDataManager.getInstance().setSelectedDate(null);
+            ScoreFootballFragment page = OtherBasketballFragmentTest.page(OtherBasketballFragmentTest.showScoreTab(), 0);
+            OtherBasketballFragmentTest.waitFor(() -> page.getAdapter().getItemCount() == 21);
+            SmartRefreshLayout refresh = page.getView().findViewById(R.id.smartRefreshLayout);
+            refresh.autoLoadMore();
+            OtherBasketballFragmentTest.waitFor(() -> page.getAdapter().getItemCount() == 22);
+            adapter = page.getAdapter();
+            list = OtherBasketballFragmentTest.layout(page);
+            assertEquals("21场", text(0, R.id.tv_match_count));
+            assertEquals(Arrays.asList("1", "2"), pages);
+            assertFalse(refresh.autoLoadMore());
+        } finally {
+            server.shutdown();
             System.clearProperty("api.base.url");
         }
     }

@@ -31,12 +31,15 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The score tab's football page: the football matches of the chosen day (today until one is chosen) under their
  * league rows, shown by ScoreFootballAdapter (a league row folds and unfolds its matches; playing and not started
- * matches are rows 1 and 2, finished ones the traditional row 6); pull to refresh, tap a match to open it.
+ * matches are rows 1 and 2, finished ones the traditional row 6); pull to refresh, load the next page while pages
+ * come full, tap a match to open it.
  */
 public class ScoreFootballFragment extends BaseRefreshFragment {
     private ScoreBasketballVM viewModel;
     private ScoreFootballAdapter adapter;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Map<Integer, LeagueListItem> leagues = new LinkedHashMap<>();
+    private int pageNum = 1;
 
     @Override
     protected int getLayoutId() {
@@ -78,19 +81,38 @@ public class ScoreFootballFragment extends BaseRefreshFragment {
 
     @Override
     protected void onRefreshData() {
+        requestPage(1);
+    }
+
+    @Override
+    protected void onLoadMoreData() {
+        requestPage(pageNum + 1);
+    }
+
+    private void requestPage(int page) {
         String date = MatchHomeDataManager.getInstance().getSelectedDate();
         Map<String, Object> map = new HashMap<>();
         map.put("date", TextUtils.isEmpty(date) ? TimeUtils.getToday() : date);
         map.put("sportId", 1);
-        map.put("page", 1);
+        map.put("page", page);
         map.put("pageSize", BaseBasketballFragment.PAGE_SIZE);
         disposables.add(viewModel.queryList(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::renderList, error -> getRefreshLayout().finishRefresh()));
+                .subscribe(data -> renderList(data, page), error -> {
+                    getRefreshLayout().finishRefresh();
+                    getRefreshLayout().finishLoadMore();
+                }));
     }
 
-    /** A league row (open) and its matches in the order the adapter unfolds them: playing, not started, finished. */
-    private void renderList(MatchScheduleTodayResponse data) {
-        Map<Integer, LeagueListItem> leagues = new LinkedHashMap<>();
+    /**
+     * A league row (open) and its matches in the order the adapter unfolds them: playing, not started, finished.
+     * The first page replaces the leagues; a next page adds its matches to them (a folded league stays folded).
+     */
+    private void renderList(MatchScheduleTodayResponse data, int page) {
+        if (page == 1) {
+            leagues.clear();
+        }
+        pageNum = page;
+        int count = 0;
         for (List<MatchScheduleListItemBean> part : Arrays.asList(data.unknown, data.uncoming, data.finished)) {
             for (MatchScheduleListItemBean match : part == null ? new ArrayList<MatchScheduleListItemBean>() : part) {
                 LeagueListItem league = leagues.get(match.leagueId);
@@ -102,15 +124,20 @@ public class ScoreFootballFragment extends BaseRefreshFragment {
                     leagues.put(match.leagueId, league);
                 }
                 league.itemList.put(match.matchId, new MatchScheduleScoreBean(match.status == 1 ? 2 : match.status == 3 ? 6 : 1, match));
+                count++;
             }
         }
         List<MultiItemEntity> rows = new ArrayList<>();
         for (LeagueListItem league : leagues.values()) {
             rows.add(league);
-            rows.addAll(league.itemList.values());
+            if (league.isOpen) {
+                rows.addAll(league.itemList.values());
+            }
         }
         adapter.setNewData(rows);
         getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
+        setEnableLoadMore(count >= BaseBasketballFragment.PAGE_SIZE);
     }
 
     @Override
