@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -121,10 +123,34 @@ public class PublishEditorTest {
                 new Intent().putExtra(com.lordemex.xyty.baselib.widget.InfoPublishPopView.EXTRA_PUBLISH_TYPE, 1));
         pickImage(activity, R.id.iv_cover);
         pickImage(activity, R.id.tv_insert_image);
+        await(() -> activity.getVideoInfo().getVideoPath() != null);
         ((EditText) activity.findViewById(R.id.et_title)).setText("德比集锦");
         activity.findViewById(R.id.tv_publish).performClick();
         await(() -> server.last("/info/video/publish") != null);
         String body = server.last("/info/video/publish").getBody().readUtf8();
         assertTrue(body, body.contains("\"cover\":\"http://img/1.png\""));
+    }
+
+    @Test
+    public void aPickedVideoIsCopiedOffTheMainThread() throws Exception {
+        server = new NewsServer();
+        SearchResultActivity activity = NewsServer.start(SearchResultActivity.class,
+                new Intent().putExtra(com.lordemex.xyty.baselib.widget.InfoPublishPopView.EXTRA_PUBLISH_TYPE, 1));
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        boolean[] readOnMainThread = {false};
+        shadowOf(activity.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{4, 5, 6}) {
+            @Override
+            public synchronized int read(byte[] buffer, int offset, int length) {
+                readOnMainThread[0] |= Looper.myLooper() == Looper.getMainLooper();
+                return super.read(buffer, offset, length);
+            }
+        });
+        activity.findViewById(R.id.tv_insert_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
+
+        await(() -> activity.getVideoInfo().getVideoPath() != null);
+        assertFalse(readOnMainThread[0]);
+        assertEquals(3, new File(activity.getVideoInfo().getVideoPath()).length());
     }
 }

@@ -15,6 +15,8 @@ import com.lordemex.xyty.baselib.widget.chat.EmojiLayout;
 import com.lordemex.xyty.common.api.BaseHttpApi;
 import com.lordemex.xyty.common.base.SystemBarActivity;
 import com.lordemex.xyty.common.utils.ImgLoadUtil;
+import com.lordemex.xyty.rxjava.RxJavaUtils;
+import com.lordemex.xyty.rxjava.task.RxAsyncTask;
 import com.lordemex.xyty.xyty1.R;
 import com.lordemex.xyty.xyty1.ui.home.bean.IndexLableLetterBean;
 import com.lordemex.xyty.xyty1.ui.home.bean.InfoPublishCategoryBean;
@@ -142,7 +144,18 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
                 setPublishEnabled(true);
             }
         } else if (requestCode == PICK_VIDEO) {
-            getVideoData().setVideoPath(copy(data.getData(), "video"));
+            // a video may be large: it is copied off the main thread
+            RxJavaUtils.runAsync(new RxAsyncTask<Uri, String>(data.getData()) {
+                @Override
+                public String doInThread(Uri uri) {
+                    return copy(uri, "video");
+                }
+
+                @Override
+                public void doInUIThread(String path) {
+                    getVideoData().setVideoPath(path);
+                }
+            });
         }
     }
 
@@ -157,7 +170,7 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
             }
             return file.getPath();
         } catch (Exception e) {
-            showToastMsgShort(e.getMessage());
+            runOnUiThread(() -> showToastMsgShort(e.getMessage()));
             return null;
         }
     }
