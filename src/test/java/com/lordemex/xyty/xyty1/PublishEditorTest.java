@@ -45,9 +45,14 @@ public class PublishEditorTest {
     private static void pickImage(Activity activity, int viewId) throws Exception {
         File file = File.createTempFile("pick", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
+        pick(activity, viewId, Uri.fromFile(file));
+    }
+
+    /** Answers the picker the tap on view opened with the uri. */
+    private static void pick(Activity activity, int viewId, Uri uri) {
         activity.findViewById(viewId).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test
@@ -145,9 +150,7 @@ public class PublishEditorTest {
                 return super.read(buffer, offset, length);
             }
         });
-        activity.findViewById(R.id.tv_insert_image).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
+        pick(activity, R.id.tv_insert_image, video);
 
         await(() -> activity.getVideoInfo().getVideoPath() != null);
         assertFalse(readOnMainThread[0]);

@@ -55,14 +55,19 @@ public class UserHttpApiTest {
         assertTrue(done.call());
     }
 
-    @Test
-    public void deliversTheParsedUserToTheLifecycleCallback() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"uid\":42,\"nickName\":\"Ann\"}}"));
-        LoginManager.setToken("t1");
+    private static LifecycleOwner resumedOwner() {
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = new LifecycleRegistry(owner);
         lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        return owner;
+    }
+
+    @Test
+    public void deliversTheParsedUserToTheLifecycleCallback() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"uid\":42,\"nickName\":\"Ann\"}}"));
+        LoginManager.setToken("t1");
+        LifecycleOwner owner = resumedOwner();
 
         new UserHttpApi().getUserInfo(new LifecycleCallback<UserInfo>(owner) {
             @Override
@@ -117,10 +122,7 @@ public class UserHttpApiTest {
     @Test
     public void aPostedListIsSentAsAJsonArrayOfStrings() throws Exception {
         server.enqueue(new MockResponse().setBody("ok"));
-        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> lifecycle[0];
-        lifecycle[0] = new LifecycleRegistry(owner);
-        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        LifecycleOwner owner = resumedOwner();
 
         new UserHttpApi().postList(Arrays.asList("a1", "b 2"), new LifecycleCallback<String>(owner) {
             @Override
